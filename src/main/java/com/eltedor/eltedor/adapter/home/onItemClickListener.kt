@@ -1,0 +1,5 @@
+package com.eltedor.eltedor.adapter.home
+
+interface onItemClickListener {
+    fun onClick(position: Int)
+}

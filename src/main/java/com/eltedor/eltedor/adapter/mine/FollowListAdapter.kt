@@ -1,0 +1,65 @@
+package com.eltedor.eltedor.adapter.mine
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.pellalio.baselib.util.GlideUtil
+import com.eltedor.eltedor.R
+import com.eltedor.eltedor.model.FriendsAttentionBean
+import com.eltedor.eltedor.utils.StringUtil
+
+class FollowListAdapter : BaseQuickAdapter<FriendsAttentionBean.DataBean, BaseViewHolder>(R.layout.item_friends_list) {
+
+    var search: String = ""
+    override fun convert(helper: BaseViewHolder?, item: FriendsAttentionBean.DataBean) {
+        GlideUtil.showImage(mContext, item.user.avatar, helper?.getView(R.id.photo_iv))
+        if (this.search.isNotEmpty()) {
+            helper?.setText(R.id.name_tv, StringUtil.searchText(this.search, item.user.nickname))
+        } else {
+            helper?.setText(R.id.name_tv, item.user.nickname)
+        }
+        helper?.setText(R.id.mine_age_tv, item.user.age.toString())
+        helper?.setText(R.id.mine_vip_level_tv, item.user.user_level)
+        helper?.setText(R.id.sign_tv, item.user.sign)
+
+        if (item.user.user_level.isEmpty()) {
+            helper?.setVisible(R.id.mine_vip_level_tv, false)
+        } else {
+            helper?.setVisible(R.id.mine_vip_level_tv, true)
+        }
+        if (item.user.verified == 0) {
+            helper?.setGone(R.id.mine_is_real_name_tv, false)
+        } else {
+            helper?.setGone(R.id.mine_is_real_name_tv, true)
+        }
+        if (item.user.gender == 1) {
+            helper?.getView<ImageView>(R.id.mine_sex_iv)?.setImageResource(R.mipmap.icon_male)
+            helper?.getView<TextView>(R.id.mine_vip_level_tv)?.setBackgroundResource(R.mipmap.icon_man)
+            helper?.getView<LinearLayout>(R.id.mine_age_sex_ll)?.setBackgroundResource(R.drawable.bg_shape_blue2)
+        } else {
+            helper?.getView<ImageView>(R.id.mine_sex_iv)?.setImageResource(R.mipmap.icon_female)
+            helper?.getView<TextView>(R.id.mine_vip_level_tv)?.setBackgroundResource(R.mipmap.icon_vip_woman)
+            helper?.getView<LinearLayout>(R.id.mine_age_sex_ll)?.setBackgroundResource(R.drawable.bg_shape_red2)
+        }
+
+        var stateString = ""
+        if (item.user.state == 0) {
+            stateString = "在线"
+        } else if (item.user.state == 1) {
+            stateString = "忙碌"
+        } else if (item.user.state == 2) {
+            stateString = "勿扰"
+        } else if (item.user.state == 3) {
+            stateString = "离线"
+        }
+        if (item.user.distance >= 1000) {
+            val distance = item.user.distance / 1000
+            helper?.setText(R.id.distance_minutes_tv, distance.toString() + "km · " + stateString)
+        } else {
+            helper?.setText(R.id.distance_minutes_tv, item.user.distance.toString() + "m · " + stateString)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * BaseFragment calls subscribe on resume and unSubscribe on pause or back press.
+ */
+package com.eltedor.eltedor.base
+
+/**
+ * 基类的Presenter
+ */
+interface BasePresenter {
+
+    fun subscribe()
+
+    fun unSubscribe()
+}

@@ -1,0 +1,15 @@
+package com.eltedor.eltedor.contract
+
+import com.eltedor.eltedor.base.BasePresenter
+import com.eltedor.eltedor.base.BaseView
+
+interface FollowContract {
+
+    interface View : BaseView<Presenter> {
+
+    }
+
+    interface Presenter : BasePresenter {
+
+    }
+}

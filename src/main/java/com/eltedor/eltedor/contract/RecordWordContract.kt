@@ -1,0 +1,12 @@
+package com.eltedor.eltedor.contract
+
+import com.eltedor.eltedor.base.BasePresenter
+import com.eltedor.eltedor.base.BaseView
+
+interface RecordWordContract {
+
+    interface Presenter : BasePresenter
+
+    interface View : BaseView<Presenter> {
+    }
+}
