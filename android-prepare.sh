@@ -15,10 +15,10 @@ dest_of() {
     esac
 }
 while IFS= read -r line || [ -n "$line" ]; do
-    line=${line%%#*}; line=$(echo $line)
+    line=${line%%#*}; line=${line//[[:space:]]/}
     [ -z "$line" ] && continue
     if [ "${line:0:1}" = "!" ]; then
-        for f in $base/${line:1}; do rm -f "$staged/$(dest_of "${f#$base/}")"; done
+        for f in $base/${line:1}; do if [ -f "$f" ]; then rm -f "$staged/$(dest_of "${f#$base/}")"; fi; done
     else
         for f in $base/$line; do
             [ -f "$f" ] || continue
