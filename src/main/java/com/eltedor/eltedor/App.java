@@ -1,0 +1,14 @@
+package com.eltedor.eltedor;
+
+import com.pellalio.baselib.base.BaseApp;
+
+/**
+ * 应用入口：初始化全局配置
+ */
+public class App extends BaseApp {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
