@@ -14,7 +14,7 @@ class Data {
         String codes, mobile = "", nickname = "", avatar = "/img/avatar.png", sign = "", hometown = "", job = "", movie = "",
                 music = "", book = "", wechat = "", qq = "", weibo = "", category = "0", realName = "", idCard = "", idImgs = "",
                 userLevel = "", tag = "", starResident = "0", pushCid = "", imToken = "";
-        int gender, province, city, feeling, state, verified, vipLevel, price, merchantType, diamond, charm, wealth, msgCredits;
+        int gender, province, city, feeling, state, verified, vipLevel, merchantType, diamond, charm, wealth, msgCredits;
         long incomeFen; // 收益，单位：分
         double lat, lng;
         List<String> photos = new ArrayList<>();
@@ -99,7 +99,7 @@ class Data {
             {"北京市", "东城区", "西城区", "朝阳区", "海淀区"}, {"上海市", "黄浦区", "徐汇区", "浦东新区"},
             {"广东省", "广州市", "深圳市", "珠海市", "佛山市"}, {"浙江省", "杭州市", "宁波市", "温州市"},
             {"江苏省", "南京市", "苏州市", "无锡市"}, {"四川省", "成都市", "绵阳市", "宜宾市"}};
-    static final int VERSION_CODE = 1;
+    static final int VERSION_CODE = 1, PRICE_PER_MIN = 20;
     static final String ABOUT = "<h3>关于我们</h3><p>一款基于位置的交友应用：附近的人、动态、群组、聚会与视频聊天。</p>";
     static final String POLICY = "<h3>联系我们</h3><p>如有问题，请在“设置-申诉”中提交，我们会尽快处理。</p>";
     static final String HIGH_INFO = "<h3>高质用户认证</h3><p>上传能证明身份与品质的图片（如学历、职业证明），审核通过后获得高质用户标识。</p>";

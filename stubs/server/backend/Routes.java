@@ -174,13 +174,16 @@ class Routes {
 
     static int dist(User u, User me) { return me == null ? 0 : dist(me.lat, me.lng, u.lat, u.lng); }
 
+    /** 视频通话每分钟钻石数：女性用户按统一价收费 */
+    static int price(User u) { return u.gender == 0 ? Data.PRICE_PER_MIN : 0; }
+
     static int vip(User u) { return u.vipExpiredAt > Data.now() ? u.vipLevel : 0; }
 
     /** 用户卡片（列表里的用户） */
     JsonObject card(User u, User me) {
         return o("id", id(u.id), "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "age", age(u), "user_level", u.userLevel,
                 "userlevel", u.userLevel, "verified", u.verified, "sign", u.sign, "state", u.state, "distance", dist(u, me),
-                "attention", me != null && follows(me.id, u.id), "vip_level", vip(u), "price", u.price, "merchant_type", u.merchantType,
+                "attention", me != null && follows(me.id, u.id), "vip_level", vip(u), "price", price(u), "merchant_type", u.merchantType,
                 "tag", u.tag, "star_resident", u.starResident);
     }
 
@@ -941,7 +944,7 @@ class Routes {
     JsonObject imLink(Req r) {
         User a = user(r.id("anchor_id"));
         if (a.id == r.me.id) throw fail("不能呼叫自己");
-        if (r.me.diamond < a.price) throw fail("余额不足");
+        if (r.me.diamond < price(a)) throw fail("余额不足");
         Link l = new Link();
         l.id = db.seq++; l.caller = r.me.id; l.anchor = a.id;
         db.links.put(l.id, l);
@@ -966,7 +969,7 @@ class Routes {
         if (!inLink(l, r.me)) throw fail("通话不存在");
         if (l.state == 2) throw fail("通话已结束");
         User caller = user(l.caller), anchor = user(l.anchor);
-        if (caller.diamond < anchor.price) throw fail("余额不足");
+        if (caller.diamond < price(anchor)) throw fail("余额不足");
         l.state = 1;
         l.started = l.updated = Data.now();
         if (l.amount > 0) { anchor.incomeFen += l.amount * 5L; anchor.charm += l.amount; ledger(anchor.id, "income", money(l.amount * 5L), "预约费用（" + caller.nickname + "）"); l.amount = -l.amount; }
@@ -978,7 +981,7 @@ class Routes {
         if (l.state == 1) {
             User caller = user(l.caller), anchor = user(l.anchor);
             long minutes = Math.max(1, (Data.now() - l.started + 59) / 60);
-            int cost = (int) Math.min(caller.diamond, minutes * anchor.price - l.cost);
+            int cost = (int) Math.min(caller.diamond, minutes * price(anchor) - l.cost);
             pay(caller, anchor, cost, "视频通话");
             l.cost += Math.max(0, cost);
         }
@@ -1002,8 +1005,8 @@ class Routes {
         Link l = linkByChannel(r.s("channel_id"));
         if (l.state != 1) throw fail("通话未在进行");
         User caller = user(l.caller), anchor = user(l.anchor);
-        pay(caller, anchor, anchor.price, "视频通话");
-        l.cost += anchor.price;
+        pay(caller, anchor, price(anchor), "视频通话");
+        l.cost += price(anchor);
         return o("diamond", caller.diamond, "income", money(anchor.incomeFen));
     }
 
@@ -1012,7 +1015,7 @@ class Routes {
         if (l == null || !inLink(l, r.me)) throw fail("通话记录不存在");
         User other = user(l.caller == r.me.id ? l.anchor : l.caller);
         if (other.state != 0 || busy(other)) throw fail("对方暂时无法接听");
-        if (r.me.diamond < other.price) throw fail("余额不足");
+        if (r.me.diamond < price(other)) throw fail("余额不足");
         return null;
     }
 
