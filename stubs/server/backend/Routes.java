@@ -41,7 +41,7 @@ class Routes {
         on("GET users", r -> profile(r.me, r.me)); on("GET users/view", r -> profile(user(r.id("user_id")), r.me));
         on("POST users", this::editUser); on("GET users/category", r -> data(named(Data.CATEGORIES)));
         on("POST users/set-category", this::setCategory); on("POST users/high-quality", this::applyHigh);
-        on("GET users/high-quality", r -> data(Data.HIGH_INFO)); on("POST ali/ocr", this::ocr); on("POST ali/audit", this::audit);
+        on("GET users/high-quality", r -> data(Data.HIGH_INFO + (db.highApps.stream().anyMatch(a -> a.get("user_id").equals(r.me.id)) ? "<p>你的申请正在审核中</p>" : ""))); on("POST ali/ocr", this::ocr); on("POST ali/audit", this::audit);
         on("POST users/complaint", this::complaint); on("GET region/province", this::provinces); on("GET region/city/*", this::cities);
         // 关注、粉丝、好友、黑名单、匹配
         on("POST friends/attention", this::follow); on("POST friends/cancel-attention", this::unfollow);
@@ -358,9 +358,9 @@ class Routes {
         try {
             File f = File.createTempFile("idcard", ".jpg");
             Files.write(f.toPath(), Base64.getMimeDecoder().decode(r.s("body").replaceFirst("^data:[^,]*,", "")));
-            Process p = new ProcessBuilder("tesseract", f.getPath(), "stdout", "-l", "chi_sim").redirectErrorStream(false).start();
+            Process p = new ProcessBuilder("tesseract", f.getPath(), "stdout", "-l", "chi_sim", "--psm", "6").redirectError(ProcessBuilder.Redirect.DISCARD).start();
             text = new String(p.getInputStream().readAllBytes(), "UTF-8");
-            p.waitFor();
+            p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS);
             f.delete();
         } catch (Exception e) { /* 没有 tesseract 或图片无效 */ }
         String flat = text.replaceAll("[ \\t]", "");
