@@ -1156,7 +1156,7 @@ class Routes {
     // ================= 上传 =================
     JsonObject upload(Req r) {
         Long uid = db.uploadTokens.get(r.s("token"));
-        if (uid == null) throw new Fail(598, "上传凭证无效");
+        if (uid == null) throw fail("上传凭证无效");
         if (r.body.length == 0) throw fail("没有文件");
         String name = r.s("filename"), ext = name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ".jpg";
         if (!ext.matches("\\.[a-z0-9]{1,5}")) ext = ".jpg";
