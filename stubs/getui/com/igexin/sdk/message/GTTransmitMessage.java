@@ -1,0 +1,16 @@
+// Stand-in for the Getui push SDK's GTTransmitMessage: a pass-through ("transmission") message and its payload bytes.
+package com.igexin.sdk.message;
+
+import java.io.Serializable;
+
+public class GTTransmitMessage implements Serializable {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tencent LiteAV SDK's ITXVodPlayListener: player events and network status.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXVodPlayListener {
+    void onPlayEvent(TXVodPlayer player, int event, Bundle param);
+    void onNetStatus(TXVodPlayer player, Bundle status);
+}
