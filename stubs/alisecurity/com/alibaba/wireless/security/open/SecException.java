@@ -1,0 +1,15 @@
+// Stand-in for Alibaba SecurityGuard's SecException: a failure of the security component, with its error code.
+package com.alibaba.wireless.security.open;
+
+public class SecException extends Exception {
+    private final int errorCode;
+
+    public SecException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
