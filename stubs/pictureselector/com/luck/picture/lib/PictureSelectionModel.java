@@ -1,5 +1,6 @@
 // Stand-in for PictureSelector 2.2's PictureSelectionModel: the options of one pick, handed to PickerActivity.
-// Crop, compression, preview and animation options are accepted and not acted on (files come back as picked).
+// Crop is a centred cut to withAspectRatio (no crop screen); compression re-encodes large images smaller.
+// Preview, animation, sound and style options are accepted and not acted on.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -96,10 +97,12 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel enableCrop(boolean enable) {
+        intent.putExtra(PickerActivity.CROP, enable);
         return this;
     }
 
     public PictureSelectionModel compress(boolean compress) {
+        intent.putExtra(PickerActivity.COMPRESS, compress);
         return this;
     }
 
@@ -112,6 +115,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel withAspectRatio(int x, int y) {
+        intent.putExtra(PickerActivity.ASPECT_X, x).putExtra(PickerActivity.ASPECT_Y, y);
         return this;
     }
 
@@ -136,6 +140,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel minimumCompressSize(int kb) {
+        intent.putExtra(PickerActivity.COMPRESS_KB, kb);
         return this;
     }
 

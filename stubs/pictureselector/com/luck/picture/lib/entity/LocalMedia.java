@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class LocalMedia implements Serializable {
     private final String path;
-    // this picker neither crops nor compresses, so these stay empty unless set by whoever does
+    // set by the picker when the caller asked for crop / compression
     private String compressPath;
     private String cutPath;
 
@@ -23,6 +23,14 @@ public class LocalMedia implements Serializable {
 
     public String getCutPath() {
         return cutPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
     }
 
     public boolean isCompressed() {
