@@ -31,7 +31,7 @@ class UserInformationPresenter(private var view: UserInformationContract.View) :
     override fun showPhoto(user: String) {
         RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().apiHelper.getUser(user), object : DataCallback<ResultUserInfoBean>(view.viewContext) {
             override fun onSuccess(data: ResultUserInfoBean?) {
-                view.showPhoto(data?.photo as List<String>)
+                view.showPhoto(data?.photo as MutableList<String>)
 
             }
 
