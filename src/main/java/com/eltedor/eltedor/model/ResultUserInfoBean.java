@@ -41,6 +41,9 @@ public class ResultUserInfoBean extends BaseBean {
     private int feeling;//情感状态
     private String distance;//距离(米)
     private int attention;//是否关注 0否 1是
+    private int gender;//性别 0女 1男
+    private int price;//通话价格(钻石/分钟)
+    private int verified;//是否认证
     private String name;//实名
     private String id_card;//身份证号
 
@@ -306,6 +309,30 @@ public class ResultUserInfoBean extends BaseBean {
 
     public void setAttention(int attention) {
         this.attention = attention;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public int getVerified() {
+        return verified;
+    }
+
+    public void setVerified(int verified) {
+        this.verified = verified;
     }
 
     public String getName() {
