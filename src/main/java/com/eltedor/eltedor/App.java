@@ -1,5 +1,6 @@
 package com.eltedor.eltedor;
 
+import com.eltedor.eltedor.utils.UserConfig;
 import com.pellalio.baselib.base.BaseApp;
 
 /**
@@ -10,5 +11,6 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        UserConfig.init(this);
     }
 }
