@@ -46,13 +46,21 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends RecyclerView.Vi
      * 更早的数据到了：放到最前面；为空时不再拉取
      */
     public void fetchMoreComplete(List<T> older) {
-        fetching = false;
         if (older.isEmpty()) {
-            fetchMoreEnable = false;
+            fetchMoreEnd();
             return;
         }
+        fetching = false;
         data.addAll(0, older);
         notifyItemRangeInserted(0, older.size());
+    }
+
+    /**
+     * 没有更早的数据了
+     */
+    public void fetchMoreEnd() {
+        fetching = false;
+        fetchMoreEnable = false;
     }
 
     @Override
