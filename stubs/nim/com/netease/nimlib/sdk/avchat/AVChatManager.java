@@ -107,12 +107,17 @@ public class AVChatManager {
 
     /** Places a call; the callback gets its data and the peer's answer comes later (peerAnswer). */
     public synchronized void call2(String account, AVChatType type, AVChatCallback<AVChatData> callback) {
+        call2(account, type, null, callback);
+    }
+
+    /** Places a call carrying extra (handed to the callee with the call data). */
+    public synchronized void call2(String account, AVChatType type, String extra, AVChatCallback<AVChatData> callback) {
         if (Im.get().account() == null || account == null || account.isEmpty()) {
             fail(callback, Im.get().account() == null ? ResponseCode.RES_EUNAUTHORIZED : ResponseCode.RES_EPARAM);
         } else if (call != null) {
             fail(callback, ResponseCode.RES_EPARAM);
         } else {
-            call = new AVChatData(++lastChatId, account, type);
+            call = new AVChatData(++lastChatId, account, type, extra);
             answer(callback, call);
         }
     }
@@ -179,10 +184,15 @@ public class AVChatManager {
 
     /** The peer account calls the logged-in account; null when this device is busy or nobody is logged in. */
     public synchronized AVChatData peerCall(String account, AVChatType type) {
+        return peerCall(account, type, null);
+    }
+
+    /** The peer's call carrying extra (what its app sent along). */
+    public synchronized AVChatData peerCall(String account, AVChatType type, String extra) {
         if (call != null || Im.get().account() == null) {
             return null;
         }
-        call = new AVChatData(++lastChatId, account, type);
+        call = new AVChatData(++lastChatId, account, type, extra);
         incomingCall.fire(call);
         return call;
     }

@@ -10,11 +10,22 @@ public class AVChatData implements Serializable {
     private final String account;
     private final AVChatType chatType;
     private final long timeTag = System.currentTimeMillis();
+    /** What the caller sent along with the call (the app's own data), or null. */
+    private final String extra;
 
     public AVChatData(long chatId, String account, AVChatType chatType) {
+        this(chatId, account, chatType, null);
+    }
+
+    public AVChatData(long chatId, String account, AVChatType chatType, String extra) {
         this.chatId = chatId;
         this.account = account;
         this.chatType = chatType;
+        this.extra = extra;
+    }
+
+    public String getExtra() {
+        return extra;
     }
 
     public long getChatId() {
