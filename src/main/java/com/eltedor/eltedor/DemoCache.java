@@ -1,0 +1,33 @@
+package com.eltedor.eltedor;
+
+import android.content.Context;
+
+import com.eltedor.eltedor.im.api.NimUIKit;
+import com.eltedor.eltedor.wy.config.AVChatKit;
+
+/**
+ * 云信登录后的当前帐号，同步给聊天和视频通话
+ */
+public final class DemoCache {
+
+    private static Context context;
+    private static String account;
+
+    public static void setContext(Context context) {
+        DemoCache.context = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getAccount() {
+        return account;
+    }
+
+    public static void setAccount(String account) {
+        DemoCache.account = account;
+        NimUIKit.setAccount(account);
+        AVChatKit.setAccount(account);
+    }
+}
