@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.pellalio.baselib.util.GlideUtil
 import com.eltedor.eltedor.R
 
-class DynamicPhotoAdapter(private var imgData: MutableList<String>, private var context: Context) : BaseAdapter() {
+class DynamicPhotoAdapter(private var imgData: List<String>, private var context: Context) : BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         var convertView = convertView
         //定义一个ViewHolder，存放GridView item的控件
@@ -46,11 +46,11 @@ class DynamicPhotoAdapter(private var imgData: MutableList<String>, private var 
     override fun getItemId(position: Int): Long {
         return position.toLong()
     }
-    //item接口
-    interface onItemClickListener {
-        fun onClick(position: Int)
-    }
     //定义item点击事件
-    lateinit var listener: onItemClickListener
+    private lateinit var listener: onItemClickListener
+
+    fun setListener(listener: onItemClickListener) {
+        this.listener = listener
+    }
 
 }

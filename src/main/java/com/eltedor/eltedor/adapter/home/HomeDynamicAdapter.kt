@@ -17,7 +17,7 @@ import com.eltedor.eltedor.utils.UserConfig
 class HomeDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseViewHolder>(R.layout.item_home_dynamic){
     lateinit var onItemClickListener: photoListener
 
-    override fun convert(helper: BaseViewHolder?, item: NearlyDynamicBean.DataBean?) {
+    override fun convert(helper: BaseViewHolder?, item: NearlyDynamicBean.DataBean) {
         //头像
         GlideUtil.showImage(mContext,item?.user?.avatar,helper?.getView(R.id.dynamic_photo_iv))
         //关闭
