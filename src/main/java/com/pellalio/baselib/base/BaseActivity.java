@@ -81,6 +81,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public int getVersionCode() {
+        int versionCode = 0;
+        try {
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return versionCode;
+    }
+
     public void showWarmToast(String msg) {
         ToastUtil.getInstance().showWarmToast(msg);
     }

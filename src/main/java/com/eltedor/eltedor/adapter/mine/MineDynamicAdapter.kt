@@ -24,7 +24,7 @@ class MineDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseView
         fun onPhotoListener(item: NearlyDynamicBean.DataBean, integer: Int)
     }
 
-    lateinit var onItemClickListener: MineDynamicAdapter.photoListener
+    lateinit var onItemClickListener: com.eltedor.eltedor.adapter.mine.photoListener
 
 
     override fun convert(helper: BaseViewHolder?, item: NearlyDynamicBean.DataBean) {

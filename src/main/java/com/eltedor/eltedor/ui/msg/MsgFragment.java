@@ -42,7 +42,7 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
     @BindView(R.id.conversation_iv)
     ImageView conversationIv;
 
-    private RecentContactsFragment noticeFragment;
+    private NoticeFragment noticeFragment;
     private ConversationFragment conversationFragment;
     /**
      * Fragment now shown in the container. It is null until the first switch, and that null tells
@@ -76,8 +76,8 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
      * 消息
      */
     private void change2Msg() {
-        // Creates RecentContactsFragment only on the first call and reuses it after that.
-        BaseFragment fragment = noticeFragment == null ? noticeFragment = new RecentContactsFragment() : noticeFragment;
+        // Creates NoticeFragment only on the first call and reuses it after that.
+        BaseFragment fragment = noticeFragment == null ? noticeFragment = new NoticeFragment() : noticeFragment;
         switchContentHideCurrent(mActivity, mCurrentContent, fragment, R.id.content_activity_msg);
     }
 
