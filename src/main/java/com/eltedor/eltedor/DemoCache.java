@@ -3,10 +3,9 @@ package com.eltedor.eltedor;
 import android.content.Context;
 
 import com.eltedor.eltedor.im.api.NimUIKit;
-import com.eltedor.eltedor.wy.config.AVChatKit;
 
 /**
- * 云信登录后的当前帐号，同步给聊天和视频通话
+ * 云信登录后的当前帐号（聊天界面和视频通话 AVChatKit 都从这里取）
  */
 public final class DemoCache {
 
@@ -28,6 +27,5 @@ public final class DemoCache {
     public static void setAccount(String account) {
         DemoCache.account = account;
         NimUIKit.setAccount(account);
-        AVChatKit.setAccount(account);
     }
 }

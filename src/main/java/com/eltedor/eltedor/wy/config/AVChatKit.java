@@ -2,6 +2,7 @@ package com.eltedor.eltedor.wy.config;
 
 import android.content.Context;
 
+import com.eltedor.eltedor.DemoCache;
 import com.eltedor.eltedor.wy.ui.AVChatActivity;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -13,7 +14,6 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 public class AVChatKit {
 
     private static Context context;
-    private static String account;
 
     // 来电：打开通话界面
     private static final Observer<AVChatData> incomingCallObserver = new Observer<AVChatData>() {
@@ -32,12 +32,11 @@ public class AVChatKit {
         return context;
     }
 
+    /**
+     * 当前帐号（登录后由 DemoCache.setAccount 设置）
+     */
     public static String getAccount() {
-        return account == null ? "" : account;
-    }
-
-    public static void setAccount(String account) {
-        AVChatKit.account = account;
+        return DemoCache.getAccount() == null ? "" : DemoCache.getAccount();
     }
 
     /**
