@@ -1,7 +1,5 @@
 package com.eltedor.eltedor;
 
-import android.content.Context;
-
 import com.eltedor.eltedor.im.api.NimUIKit;
 
 /**
@@ -9,16 +7,7 @@ import com.eltedor.eltedor.im.api.NimUIKit;
  */
 public final class DemoCache {
 
-    private static Context context;
     private static String account;
-
-    public static void setContext(Context context) {
-        DemoCache.context = context.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return context;
-    }
 
     public static String getAccount() {
         return account;

@@ -28,10 +28,6 @@ public class AVChatKit {
         AVChatManager.getInstance().observeIncomingCall(incomingCallObserver, true);
     }
 
-    public static Context getContext() {
-        return context;
-    }
-
     /**
      * 当前帐号（登录后由 DemoCache.setAccount 设置）
      */
