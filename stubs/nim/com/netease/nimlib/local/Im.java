@@ -253,17 +253,29 @@ public final class Im implements AuthService, AuthServiceObserver, MsgService, M
         long t = timeOf(anchor);
         boolean old = direction == QueryDirectionEnum.QUERY_OLD;
         List<IMMessage> found = new ArrayList<>();
-        for (Msg m : history(anchor)) {
-            if (!m.isTheSame(anchor) && (old ? m.time <= t : m.time >= t)) {
+        List<Msg> all = history(anchor);
+        // a stored anchor splits the session by its place, so messages of the same millisecond page right
+        int at = -1;
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).isTheSame(anchor)) {
+                at = i;
+            }
+        }
+        for (int i = 0; i < all.size(); i++) {
+            Msg m = all.get(i);
+            boolean side = at >= 0 ? (old ? i < at : i > at) : (old ? m.time <= t : m.time >= t);
+            if (side) {
                 found.add(m);
             }
         }
-        // nearest to the anchor first, then in the order asked for
+        // nearest to the anchor first, then in the order asked for (the session is kept in the order of arrival)
         if (old) {
             Collections.reverse(found);
         }
         found = new ArrayList<>(found.subList(0, Math.min(limit, found.size())));
-        found.sort(Comparator.comparingLong(IMMessage::getTime));
+        if (old) {
+            Collections.reverse(found);
+        }
         if (!asc) {
             Collections.reverse(found);
         }
