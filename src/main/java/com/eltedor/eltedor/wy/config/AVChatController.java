@@ -1,6 +1,5 @@
 package com.eltedor.eltedor.wy.config;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class AVChatController {
 
-    private final Context context;
     private AVChatData avChatData;
     // 呼叫时随通话带给对方的内容（通话记录 id、昵称、头像）
     private final String callExtra;
@@ -26,8 +24,7 @@ public class AVChatController {
 
     public AtomicBoolean isCallEstablish = new AtomicBoolean(false);
 
-    public AVChatController(Context context, AVChatData avChatData, String callExtra) {
-        this.context = context;
+    public AVChatController(AVChatData avChatData, String callExtra) {
         this.avChatData = avChatData;
         this.callExtra = callExtra;
     }

@@ -122,7 +122,7 @@ public class AVChatActivity extends AppCompatActivity implements VideoContract.V
             callExtra = extra.toJSONString();
         }
 
-        avChatController = new AVChatController(this, avChatData, callExtra);
+        avChatController = new AVChatController(avChatData, callExtra);
         // 只有视频通话，不切换音频；触摸区域回调不用
         avChatVideoUI = new AVChatVideoUI(this, root, avChatData, displayName, avatar,
                 getIntent().getIntExtra(KEY_DISTANCE, 0), getIntent().getIntExtra(KEY_FOLLOW, 0),

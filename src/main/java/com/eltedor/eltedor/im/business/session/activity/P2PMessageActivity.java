@@ -18,7 +18,6 @@ public class P2PMessageActivity extends BaseMessageActivity {
     public static void start(Context context, String contactId) {
         Intent intent = new Intent(context, P2PMessageActivity.class);
         intent.putExtra(EXTRA_ACCOUNT, contactId);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

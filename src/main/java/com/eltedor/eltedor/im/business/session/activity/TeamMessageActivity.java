@@ -22,7 +22,6 @@ public class TeamMessageActivity extends BaseMessageActivity {
     public static void start(Context context, String tid) {
         Intent intent = new Intent(context, TeamMessageActivity.class);
         intent.putExtra(EXTRA_ACCOUNT, tid);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
