@@ -85,6 +85,11 @@ public abstract class MsgViewHolderBase {
         failedText.setPadding(pad, 0, pad, 0);
         failedText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
+        // 先放进整条消息里，子类才能从 view 里找到内容控件；收发方向在 bind 时排
+        row.addView(avatar);
+        row.addView(column);
+        row.addView(failedText);
+
         view = root;
         contentView = createContentView(LayoutInflater.from(context), container);
         container.addView(contentView);
