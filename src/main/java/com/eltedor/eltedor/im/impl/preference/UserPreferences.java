@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.eltedor.eltedor.im.api.NimUIKit;
 
 /**
- * 云信相关的本地设置（新消息通知开关）
+ * 云信相关的本地设置（新消息通知开关，本机一份，启动时即可读）
  */
 public class UserPreferences {
 
@@ -21,6 +21,6 @@ public class UserPreferences {
     }
 
     private static SharedPreferences getSharedPreferences() {
-        return NimUIKit.getContext().getSharedPreferences("Nim." + NimUIKit.getAccount(), Context.MODE_PRIVATE);
+        return NimUIKit.getContext().getSharedPreferences("UserPreferences", Context.MODE_PRIVATE);
     }
 }
