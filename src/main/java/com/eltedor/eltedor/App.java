@@ -1,10 +1,15 @@
 package com.eltedor.eltedor;
 
+import com.eltedor.eltedor.im.CustomAttachParser;
+import com.eltedor.eltedor.im.api.NimUIKit;
+import com.eltedor.eltedor.im.impl.preference.UserPreferences;
 import com.eltedor.eltedor.utils.UserConfig;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.pellalio.baselib.base.BaseApp;
 
 /**
- * 应用入口：初始化全局配置
+ * 应用入口：初始化全局配置与云信
  */
 public class App extends BaseApp {
 
@@ -12,5 +17,9 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         UserConfig.init(this);
+        //云信
+        NimUIKit.init(this);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NIMClient.toggleNotification(UserPreferences.getNotificationToggle());
     }
 }
