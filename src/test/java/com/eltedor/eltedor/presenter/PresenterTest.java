@@ -3,10 +3,8 @@ package com.eltedor.eltedor.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.eltedor.eltedor.contract.CharmRankContract;
 import com.eltedor.eltedor.contract.CodeLoginContract;
@@ -15,7 +13,7 @@ import com.eltedor.eltedor.model.ResultUserInfoBean;
 import com.eltedor.eltedor.model.UsersBean;
 import com.eltedor.eltedor.model.WyBean;
 import com.pellalio.baselib.common.UserConfig;
-import com.pellalio.baselib.http.RetrofitHelper;
+import com.eltedor.eltedor.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,23 +31,16 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresenterTest {
-    private static BackendServer server;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = BackendServer.start(0);
-        }
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, "http://localhost:" + server.getPort() + "/v1/");
+        server = TestBackend.get();
         UserConfig.setRequestToken("");
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestBackend.await(done);
     }
 
     /** 手机验证码登录的界面：记录 presenter 的回调 */

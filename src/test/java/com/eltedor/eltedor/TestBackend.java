@@ -1,0 +1,42 @@
+package com.eltedor.eltedor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pellalio.baselib.http.RetrofitHelper;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/**
+ * The backend replacement, started once per test JVM; the app's base-URL setting points at it.
+ */
+public final class TestBackend {
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized BackendServer get() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(RetrofitHelper.BASE_URL_SETTING, "http://localhost:" + server.getPort() + "/v1/");
+        }
+        return server;
+    }
+
+    /** Runs the main looper until done is true (10 s at most). */
+    public static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
