@@ -37,6 +37,12 @@ abstract class BaseLazyLoadFragment : Fragment() {
     }
 
     /**
+     * 点击事件，子类按需重写
+     */
+    open fun onClick(v: View) {
+    }
+
+    /**
      * 为带 @id 注解的字段从 view 中查找控件
      */
     fun loadView(view: View) {
