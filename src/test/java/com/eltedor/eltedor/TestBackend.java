@@ -11,16 +11,19 @@ import java.util.concurrent.Callable;
 import backend.BackendServer;
 
 /**
- * The backend replacement, started once per test JVM; the app's base-URL setting points at it.
+ * The backend replacement, started once per test JVM; the app's base-URL setting points at it (unless it was set
+ * from outside).
  */
 public final class TestBackend {
     private static BackendServer server;
+    private static final boolean external = System.getProperty(RetrofitHelper.BASE_URL_SETTING) != null;
 
     private TestBackend() {
     }
 
+    /** The server; null where the base-URL setting was given from outside (a backend that runs already). */
     public static synchronized BackendServer get() {
-        if (server == null) {
+        if (server == null && !external) {
             try {
                 server = BackendServer.start(0);
             } catch (java.io.IOException e) {

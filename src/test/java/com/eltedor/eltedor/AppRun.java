@@ -1,0 +1,95 @@
+package com.eltedor.eltedor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs the app the way Android does: the manifest's launcher activity in the Application that the manifest names,
+ * against the backend replacement; then follows the screens it starts.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /**
+     * Robolectric makes a new Application for each test, while static state of the app's classes lives on: both
+     * UserConfig stores are pointed at this test's application again.
+     */
+    public static void reset() throws Exception {
+        TestBackend.get();
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<?> c : new Class<?>[]{com.pellalio.baselib.common.UserConfig.class, com.eltedor.eltedor.utils.UserConfig.class}) {
+            Field sp = c.getDeclaredField("sp");
+            sp.setAccessible(true);
+            sp.set(null, null);
+        }
+        Field userInfo = com.pellalio.baselib.common.UserConfig.class.getDeclaredField("userInfo");
+        userInfo.setAccessible(true);
+        userInfo.set(null, null);
+        com.pellalio.baselib.common.UserConfig.init(app);
+        com.eltedor.eltedor.utils.UserConfig.init(app);
+    }
+
+    /** Starts the launcher activity with the given extras and returns the screen it routes to after the splash. */
+    public static Activity launch(Intent extras) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        Activity start = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return next(start);
+    }
+
+    /** Opens the activity that from started last, as Android would. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            return null;
+        }
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}
