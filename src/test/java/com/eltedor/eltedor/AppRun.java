@@ -9,12 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.model.api.ApiHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
 
 /**
  * Runs the app the way Android does: the manifest's launcher activity in the Application that the manifest names,
@@ -42,6 +47,31 @@ public final class AppRun {
         userInfo.set(null, null);
         com.pellalio.baselib.common.UserConfig.init(app);
         com.eltedor.eltedor.utils.UserConfig.init(app);
+    }
+
+    /**
+     * Signs a user in the way a person does (start, login screen, SMS code), after giving the account a birthday,
+     * a gender and interests on the backend so that the start leads to the main screen; returns that screen.
+     */
+    public static Activity signIn(String mobile, String nickname) throws Exception {
+        BackendServer server = TestBackend.get();
+        ApiHelper api = RetrofitHelper.getInstance().getApiHelper();
+        api.getCode(mobile).blockingFirst();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(api.register(1, mobile, mobile, server.lastCode(mobile), "").blockingFirst().getToken());
+        api.userInfo(nickname, "", "1", "800000000").blockingFirst();
+        api.setCateGory("1").blockingFirst();
+        com.pellalio.baselib.common.UserConfig.setRequestToken("");
+
+        Activity login = launch(null);
+        login.findViewById(R.id.login_btn).performClick();
+        Activity codeLogin = next(login);
+        ((TextView) codeLogin.findViewById(R.id.phone_num_et)).setText(mobile);
+        codeLogin.findViewById(R.id.get_code_btn).performClick();
+        TestBackend.await(() -> server.lastCode(mobile) != null);
+        ((TextView) codeLogin.findViewById(R.id.code_et)).setText(server.lastCode(mobile));
+        codeLogin.findViewById(R.id.login_btn).performClick();
+        TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
+        return next(codeLogin);
     }
 
     /** Starts the launcher activity with the given extras and returns the screen it routes to after the splash. */
