@@ -398,9 +398,11 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.Presenter>
 
     @Override
     public void alterUserNum(@NotNull UsersBean result) {
-        // Follows the same steps as register but skips income and does not set the token field,
-        // then calls getToken, which depends on the user id stored here.
+        // Follows the same steps as register but skips income and does not set the token field; it
+        // stores the bound mobile, which the start checks for third-party logins. Then calls
+        // getToken, which depends on the user id stored here.
         com.pellalio.baselib.common.UserConfig.setRequestToken(result.getToken());
+        UserConfig.setSpMobile(result.getUser().getMobile());
         UserConfig.setSpName(result.getUser().getNickname());
         UserConfig.setSpUserId(result.getUser().getId());
         UserConfig.setSpAvatar(result.getUser().getAvatar());

@@ -301,9 +301,10 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginContract.Presenter>
 
     @Override
     public void onLoginSucceed(UserInfoBean userInfo, LoginType type, ShareUserInfo share) {
-        // Mirrors register for third-party logins but does not store the mobile number; the
-        // routing below reads the mobile from userInfo directly.
+        // Mirrors register for third-party logins; the routing below reads the mobile from userInfo
+        // directly, the stored one is what the start checks for third-party logins.
         com.pellalio.baselib.common.UserConfig.setRequestToken(userInfo.getToken());
+        UserConfig.setSpMobile(userInfo.getUser().getMobile());
         UserConfig.setSpUserId(userInfo.getUser().getId());
         UserConfig.setSpName(userInfo.getUser().getNickname());
         UserConfig.setSpAvatar(userInfo.getUser().getAvatar());
