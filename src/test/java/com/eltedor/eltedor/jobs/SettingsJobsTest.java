@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
@@ -22,9 +26,11 @@ import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.im.SearchMessageActivity;
 import com.eltedor.eltedor.im.impl.preference.UserPreferences;
 import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.follow.FollowFragment;
+import com.eltedor.eltedor.ui.home.ChatSettingActivity;
 import com.eltedor.eltedor.ui.home.HomeFragment;
 import com.eltedor.eltedor.ui.login.LoginActivity;
 import com.eltedor.eltedor.ui.match.MatchFragment;
@@ -38,11 +44,14 @@ import com.eltedor.eltedor.ui.mine.SettingActivity;
 import com.eltedor.eltedor.utils.UserConfig;
 import com.netease.nimlib.local.Im;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.friend.FriendService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -82,15 +91,15 @@ public class SettingsJobsTest {
         return AppRun.next(from);
     }
 
-    /** Registers an account on the backend (as a person who signed up elsewhere); returns its token. */
+    /** Registers an account on the backend (as a person who signed up elsewhere); returns its user id. */
     private static String otherAccount(String mobile) {
         BackendServer server = TestBackend.get();
         ApiHelper api = RetrofitHelper.getInstance().getApiHelper();
         api.getCode(mobile).blockingFirst();
         String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
-        String token = api.register(1, mobile, mobile, server.lastCode(mobile), "").blockingFirst().getToken();
+        String id = api.register(1, mobile, mobile, server.lastCode(mobile), "").blockingFirst().getUser().getId();
         com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
-        return token;
+        return id;
     }
 
     @Test
@@ -256,6 +265,8 @@ public class SettingsJobsTest {
         shadowOf(locations).simulateLocation(here);
         TestBackend.await(() -> UserConfig.getDwLat().equals("31.2"));
         assertEquals("121.5", UserConfig.getDwLng());
+        NotificationManager notices = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("心遇正在运行", notices.getNotificationChannel("Location_service").getName().toString());
 
         Object[][] tabs = {{R.id.home_navigator, HomeFragment.class, "在线"}, {R.id.learn_navigator, FollowFragment.class, "推荐"},
                 {R.id.detect_navigator, MatchFragment.class, "距离"}, {R.id.msg_navigator, MsgFragment.class, "通知"},
@@ -277,5 +288,23 @@ public class SettingsJobsTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void chatHistoryIsSearchedFromTheChatSettings() throws Exception {
+        String friend = otherAccount("13100000115");
+        main = AppRun.signIn("13100000114", "聊聊");
+        Im.get().receive(friend, MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, "周末去爬山吗"));
+        Activity chatSetting = Robolectric.buildActivity(ChatSettingActivity.class,
+                new Intent(main, ChatSettingActivity.class).putExtra(ChatSettingActivity.SESSION_ID, friend)).setup().get();
+        Activity search = open(chatSetting, R.id.char_history_cl);
+        assertEquals(SearchMessageActivity.class, search.getClass());
+        EditText keyword = (EditText) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        keyword.setText("爬山");
+        TestBackend.await(() -> AppRun.texts(search).contains("周末去爬山吗"));
+        assertTrue(AppRun.texts(search).contains("周末去爬山吗"));
+        keyword.setText("游泳");
+        TestBackend.await(() -> AppRun.texts(search).contains("无相关聊天记录"));
+        assertFalse(AppRun.texts(search).contains("周末去爬山吗"));
     }
 }
