@@ -57,6 +57,9 @@ public class BackendServer {
     /** 把订单标为已支付并结算（支付平台回调的替身，仅供测试调用）；订单不存在或已支付时返回 false */
     public synchronized boolean markPaid(String orderId) { return routes.settle(Long.parseLong(orderId)); }
 
+    /** 把该手机号的用户设为商家（运营后台的替身，仅供测试调用）；用户不存在时返回 false */
+    public synchronized boolean makeMerchant(String mobile) { Data.User u = routes.byMobile(mobile); if (u != null) u.merchantType = 1; return u != null; }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080);
         BackendServer s = start(port);

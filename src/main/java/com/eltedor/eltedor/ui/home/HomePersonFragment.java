@@ -19,6 +19,9 @@ import com.eltedor.eltedor.model.NearlyPersonBean;
 import com.eltedor.eltedor.model.PersonCategoryBean;
 import com.eltedor.eltedor.model.TabTitleBean;
 import com.eltedor.eltedor.presenter.HomePersonPresenter;
+import com.eltedor.eltedor.utils.DialogUtils;
+import com.eltedor.eltedor.utils.UserConfig;
+import com.pellalio.baselib.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,8 @@ public class HomePersonFragment extends BaseFragment<HomePersonContract.Presente
     private int categoryId = 0;
     private int num = 15;
     private int page = 0;
+    //筛选：性别 2、年龄 0-0、距离 0、会员 0 表示不限，筛选框确定后取 UserConfig 中的值
+    private int gender = 2, startAge = 0, endAge = 0, distance = 0, member = 0;
 
     @Override
     protected int layoutId() {
@@ -82,13 +87,28 @@ public class HomePersonFragment extends BaseFragment<HomePersonContract.Presente
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_empty, null));
         adapter.setOnLoadMoreListener(this, rv);
         rv.setAdapter(adapter);
+        view.findViewById(R.id.select_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtils.getInstance().selectDialog(mActivity, new DialogUtil.StringCallBackSelect() {
+                    @Override
+                    public void onCallBack(int max, int now, int top, int nowDate, int topDate) {
+                        gender = UserConfig.getSpSexSelect();
+                        startAge = UserConfig.getSpStartSelect();
+                        endAge = UserConfig.getSpEndSelect();
+                        distance = UserConfig.getSpDistanceSelect();
+                        member = UserConfig.getSpVipSelect();
+                        onRefresh();
+                    }
+                }).show();
+            }
+        });
         getPresenter().getCategory(0);
         load();
     }
 
-    //性别 2、年龄 0-0、距离 0、会员 0 表示不限
     private void load() {
-        getPresenter().selectNearlyPerson(num, page, categoryId, 0, 2, 0, 0, 0, 0, "");
+        getPresenter().selectNearlyPerson(num, page, categoryId, 0, gender, startAge, endAge, distance, member, "");
     }
 
     @Override

@@ -1,0 +1,184 @@
+package com.eltedor.eltedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.eltedor.eltedor.AppRun;
+import com.eltedor.eltedor.R;
+import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.model.api.ApiHelper;
+import com.pellalio.baselib.common.UserConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Home tab (jobs 9-15), reached from the start as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+    }
+
+    static ApiHelper api() {
+        return RetrofitHelper.getInstance().getApiHelper();
+    }
+
+    /** Does something as another account (registered with a birthday, gender and nickname); the app's token stays. */
+    static <T> T as(String mobile, String nickname, Callable<T> work) throws Exception {
+        String own = UserConfig.getRequestToken();
+        try {
+            api().getCode(mobile).blockingFirst();
+            UserConfig.setRequestToken(api().register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken());
+            api().userInfo(nickname, "", "0", "800000000").blockingFirst();
+            return work.call();
+        } finally {
+            UserConfig.setRequestToken(own);
+        }
+    }
+
+    private static boolean merchants;
+
+    /** Five featured (merchant) users, made once per test JVM. */
+    static void merchants() throws Exception {
+        for (int i = 1; i <= 5 && !merchants; i++) {
+            as("1320000010" + i, "商家" + i, () -> null);
+            TestBackend.get().makeMerchant("1320000010" + i);
+        }
+        merchants = true;
+    }
+
+    /** The list laid out tall enough to hold its rows. */
+    static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 20000, 20000);
+        return rv;
+    }
+
+    static View row(RecyclerView rv, int position) {
+        return list((View) rv.getParent(), rv.getId()).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of a view and its children. */
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** Clicks the row of the list whose texts contain text. */
+    static void click(RecyclerView rv, String text) {
+        list((View) rv.getParent(), rv.getId());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void homeShowsFeaturedUsersAndTheNewestRecharge() throws Exception {
+        merchants();
+        Activity main = AppRun.signIn("13200000001", "看首页");
+        RecyclerView rv = main.findViewById(R.id.home_advertiser_rv);
+        TestBackend.await(() -> rv.getAdapter() != null);
+        assertEquals(5, rv.getAdapter().getItemCount());
+
+        String order = as("13200000002", "充值者", () -> api().chargeDiamonds("1").blockingFirst().getData());
+        TestBackend.get().markPaid(order);
+        main.findViewById(R.id.msg_navigator).performClick();
+        main.findViewById(R.id.home_navigator).performClick();
+        TextView name = main.findViewById(R.id.recharge_name_tv);
+        TestBackend.await(() -> "充值者".contentEquals(name.getText()));
+        assertEquals("充值者 充值了60钻石", ((TextView) main.findViewById(R.id.recharge_num_tv)).getText().toString());
+
+        row(rv, 4).performClick();
+        assertEquals(".ui.home.AdvertisementActivity", started(main));
+    }
+
+    @Test
+    public void allFeaturedUsersOpenTheirProfiles() throws Exception {
+        merchants();
+        Activity main = AppRun.signIn("13200000003", "看商家");
+        RecyclerView strip = main.findViewById(R.id.home_advertiser_rv);
+        TestBackend.await(() -> strip.getAdapter() != null);
+        row(strip, 4).performClick();
+        Activity all = AppRun.next(main);
+        RecyclerView grid = all.findViewById(R.id.advertisement_rv);
+        TestBackend.await(() -> texts(list(all.getWindow().getDecorView(), R.id.advertisement_rv)).contains("商家5"));
+        click(grid, "商家5");
+        Intent profile = shadowOf(all).getNextStartedActivity();
+        assertEquals(".ui.home.PersonHomePageActivity", profile.getComponent().getShortClassName());
+        assertTrue(profile.getStringExtra("user_id").matches("\\d+"));
+    }
+
+    @Test
+    public void nearbyPeopleByCategoryAndGender() throws Exception {
+        for (String[] p : new String[][]{{"13200000201", "宠物她", "0"}, {"13200000202", "宠物他", "1"}}) {
+            as(p[0], p[1], () -> {
+                api().userInfo(p[1], "", p[2], "800000000").blockingFirst();
+                return api().setCateGory("9").blockingFirst();
+            });
+        }
+        Activity main = AppRun.signIn("13200000004", "看附近");
+        RecyclerView tabs = main.findViewById(R.id.tab_rv);
+        RecyclerView people = main.findViewById(R.id.home_person_rv);
+        TestBackend.await(() -> texts(list(main.getWindow().getDecorView(), R.id.tab_rv)).contains("宠物"));
+        click(tabs, "宠物");
+        TestBackend.await(() -> texts(list((View) people.getParent(), R.id.home_person_rv)).contains("宠物他"));
+        assertTrue(texts(people).contains("宠物她"));
+
+        main.findViewById(R.id.select_iv).performClick();
+        Dialog select = ShadowDialog.getLatestDialog();
+        select.findViewById(R.id.woman_cl).performClick();
+        select.findViewById(R.id.finish_btn).performClick();
+        TestBackend.await(() -> !texts(list((View) people.getParent(), R.id.home_person_rv)).contains("宠物他"));
+        assertTrue(texts(people).contains("宠物她"));
+    }
+
+    @Test
+    public void nearbyGroupsByCategory() throws Exception {
+        as("13200000301", "开黑群主", () -> api().setUpGroup("开黑小队", "files/a.jpg", "一起打游戏", "", "", "6", "").blockingFirst());
+        Activity main = AppRun.signIn("13200000005", "看群");
+        main.findViewById(R.id.home_near_group_rb).performClick();
+        ShadowLooper.idleMainLooper();
+        View page = (View) main.findViewById(R.id.home_group_srl).getParent();
+        RecyclerView tabs = page.findViewById(R.id.tab_rv);
+        TestBackend.await(() -> texts(list(page, R.id.tab_rv)).contains("游戏开黑"));
+        click(tabs, "游戏开黑");
+        RecyclerView groups = main.findViewById(R.id.home_group_rv);
+        TestBackend.await(() -> texts(list((View) groups.getParent(), R.id.home_group_rv)).contains("开黑小队"));
+        assertTrue(texts(groups).contains("群介绍：一起打游戏"));
+        list((View) groups.getParent(), R.id.home_group_rv).getChildAt(0).findViewById(R.id.join_tv).performClick();
+        assertEquals(".ui.home.JoinGroupActivity", started(main));
+        groups.getChildAt(0).findViewById(R.id.cl).performClick();
+        assertEquals(".ui.home.GroupPageActivity", started(main));
+    }
+}
