@@ -16,6 +16,7 @@ import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.model.VideoInfoData;
 import com.eltedor.eltedor.model.api.ApiHelper;
 import com.pellalio.baselib.common.UserConfig;
 
@@ -87,16 +88,24 @@ public class HomeJobsTest {
         return sb.toString();
     }
 
-    /** Clicks the row of the list whose texts contain text. */
-    static void click(RecyclerView rv, String text) {
+    /** The row of the list whose texts contain text. */
+    static View row(RecyclerView rv, String text) {
         list((View) rv.getParent(), rv.getId());
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) {
-                rv.getChildAt(i).performClick();
-                return;
+                return rv.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
+    static void click(RecyclerView rv, String text) {
+        row(rv, text).performClick();
+    }
+
+    /** Waits until the list shows text. */
+    static void await(RecyclerView rv, String text) throws Exception {
+        TestBackend.await(() -> texts(list((View) rv.getParent(), rv.getId())).contains(text));
     }
 
     static String started(Activity a) {
@@ -180,5 +189,54 @@ public class HomeJobsTest {
         assertEquals(".ui.home.JoinGroupActivity", started(main));
         groups.getChildAt(0).findViewById(R.id.cl).performClick();
         assertEquals(".ui.home.GroupPageActivity", started(main));
+    }
+
+    @Test
+    public void nearbyPostsPageLikeAndFollow() throws Exception {
+        as("13200000401", "动态作者", () -> {
+            for (int i = 1; i <= 21; i++) api().createTextDynamic(2, 0, "附近第" + i + "条").blockingFirst();
+            return null;
+        });
+        Activity main = AppRun.signIn("13200000006", "看动态");
+        main.findViewById(R.id.home_near_dynamic_rb).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView feed = main.findViewById(R.id.home_dynamic_rv);
+        await(feed, "附近第1条");
+
+        row(feed, "附近第21条").findViewById(R.id.dynamic_praise_iv).performClick();
+        TestBackend.await(() -> "1".contentEquals(((TextView) row(feed, "附近第21条").findViewById(R.id.dynamic_praise_tv)).getText()));
+        View follow = row(feed, "附近第20条").findViewById(R.id.dynamic_follow_tv);
+        follow.performClick();
+        TestBackend.await(() -> row(feed, "附近第20条").findViewById(R.id.dynamic_follow_tv).getVisibility() != View.VISIBLE);
+        assertTrue(row(feed, "附近第1条").findViewById(R.id.dynamic_follow_tv).getVisibility() != View.VISIBLE);
+        row(feed, "附近第21条").findViewById(R.id.dynamic_praise_iv).performClick();
+        TestBackend.await(() -> "0".contentEquals(((TextView) row(feed, "附近第21条").findViewById(R.id.dynamic_praise_tv)).getText()));
+    }
+
+    @Test
+    public void nearbyPostsOpenPhotosVideoAndTheMoreMenu() throws Exception {
+        as("13200000402", "图片作者", () -> {
+            api().createImageDynamic(0, 0, "附近图片", "files/p1.jpg||files/p2.jpg").blockingFirst();
+            return api().createVideoDynamic(1, 0, "附近视频", "files/v.jpg", "files/v.mp4").blockingFirst();
+        });
+        Activity main = AppRun.signIn("13200000007", "看图片");
+        main.findViewById(R.id.home_near_dynamic_rb).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView feed = main.findViewById(R.id.home_dynamic_rv);
+        await(feed, "附近图片");
+
+        ((ViewGroup) row(feed, "附近图片").findViewById(R.id.photo_grid)).getChildAt(1).performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.EvveTro.pictureviewer.ImagePagerActivity", viewer.getComponent().getClassName());
+        row(feed, "附近视频").findViewById(R.id.video_iv).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(".ui.home.VideoPlayActivity", video.getComponent().getShortClassName());
+        assertEquals("files/v.mp4", ((VideoInfoData) video.getBundleExtra("result").getSerializable("push")).getVideoUrl());
+
+        row(feed, "附近图片").findViewById(R.id.dynamic_more_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals(".ui.home.ReportActivity", report.getComponent().getShortClassName());
+        assertEquals("4", report.getStringExtra("report_type"));
     }
 }
