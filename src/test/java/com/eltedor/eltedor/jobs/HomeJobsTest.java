@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -24,8 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -238,5 +243,52 @@ public class HomeJobsTest {
         Intent report = shadowOf(main).getNextStartedActivity();
         assertEquals(".ui.home.ReportActivity", report.getComponent().getShortClassName());
         assertEquals("4", report.getStringExtra("report_type"));
+    }
+
+    /** My distance in metres as a user at the National Centre for the Performing Arts sees it (0: no location). */
+    static int seenFrom(String userId) throws Exception {
+        return as("13200000501", "旁观者", () -> {
+            api().saveLocation("39.9046", "116.3894").blockingFirst();
+            return Integer.parseInt(api().getPersonInfo(userId).blockingFirst().getDistance());
+        });
+    }
+
+    @Test
+    public void myLocationIsPickedReSavedAndHidden() throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9031);
+        fix.setLongitude(116.3976);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Activity main = AppRun.signIn("13200000008", "定位者");
+        String me = com.eltedor.eltedor.utils.UserConfig.getSpUserId();
+        main.findViewById(R.id.home_location_iv).performClick();
+        Activity place = AppRun.next(main);
+        RecyclerView rv = place.findViewById(R.id.location_rv);
+        await(rv, "故宫博物院");
+        row(rv, "故宫博物院").performClick();
+        TestBackend.await(() -> row(rv, "故宫博物院").findViewById(R.id.location_iv).getVisibility() == View.VISIBLE);
+        assertEquals("39.9163", com.eltedor.eltedor.utils.UserConfig.getDwLat());
+        api().saveLocation("0", "0").blockingFirst();
+
+        // the stored place comes first, selected, and is saved again (latitude first)
+        main.findViewById(R.id.home_location_iv).performClick();
+        Activity again = AppRun.next(main);
+        RecyclerView rv2 = again.findViewById(R.id.location_rv);
+        await(rv2, "前门大街");
+        TestBackend.await(() -> seenFrom(me) > 0);
+        assertEquals(1, seenFrom(me) / 1000);
+        assertEquals(View.VISIBLE, row(rv2, "故宫博物院").findViewById(R.id.location_iv).getVisibility());
+
+        ShadowToast.reset();
+        row(rv2, "前门大街").performClick();
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("更新定位成功", ShadowToast.getTextOfLatestToast());
+        again.findViewById(R.id.location_cl).performClick();
+        TestBackend.await(() -> seenFrom(me) == 0);
+        assertEquals("打开自己的位置", ((TextView) again.findViewById(R.id.select_location_tv)).getText().toString());
+        assertEquals(0, seenFrom(me));
     }
 }

@@ -370,7 +370,7 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
                         data.add(bean);
 
                         hasSavedLocation = false;
-                        getPresenter().saveLocation(String.valueOf(UserConfig.getDwLng()), String.valueOf(UserConfig.getDwLat()));
+                        getPresenter().saveLocation(String.valueOf(UserConfig.getDwLat()), String.valueOf(UserConfig.getDwLng()));
                     }
 
                     // Each POI becomes an unselected row (sign 0). Its longitude goes to jing, its
