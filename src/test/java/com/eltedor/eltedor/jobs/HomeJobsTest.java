@@ -113,6 +113,12 @@ public class HomeJobsTest {
         TestBackend.await(() -> texts(list((View) rv.getParent(), rv.getId())).contains(text));
     }
 
+    /** A click as a person makes it: ButterKnife takes the next click only after the main looper ran. */
+    static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static String started(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
     }
@@ -290,5 +296,40 @@ public class HomeJobsTest {
         TestBackend.await(() -> seenFrom(me) == 0);
         assertEquals("打开自己的位置", ((TextView) again.findViewById(R.id.select_location_tv)).getText().toString());
         assertEquals(0, seenFrom(me));
+    }
+
+    @Test
+    public void searchPeoplePostsAndGroups() throws Exception {
+        as("13200000601", "搜寻目标", () -> {
+            api().createTextDynamic(2, 0, "搜索专用动态").blockingFirst();
+            return api().setUpGroup("搜索专用群", "files/g.jpg", "", "", "", "1", "").blockingFirst();
+        });
+        Activity main = AppRun.signIn("13200000009", "搜索者");
+        main.findViewById(R.id.home_search_iv).performClick();
+        Activity search = AppRun.next(main);
+        TextView box = search.findViewById(R.id.search_et);
+        box.setText("搜寻");
+        assertEquals("搜索附近的人：搜寻", ((TextView) search.findViewById(R.id.nearly_person_search_tv)).getText().toString());
+        tap(search.findViewById(R.id.nearly_person_cl));
+        RecyclerView people = search.findViewById(R.id.search_person_rv);
+        await(people, "搜寻目标");
+        click(people, "搜寻目标");
+        String userId = shadowOf(search).getNextStartedActivity().getStringExtra("user_id");
+
+        tap(search.findViewById(R.id.back_iv));
+        tap(search.findViewById(R.id.nearly_dynamic_tv));
+        box.setText("搜索专用");
+        RecyclerView posts = search.findViewById(R.id.search_dynamic_rv);
+        await(posts, "搜索专用动态");
+        row(posts, "搜索专用动态").findViewById(R.id.dynamic_photo_iv).performClick();
+        assertEquals(userId, shadowOf(search).getNextStartedActivity().getStringExtra("user_id"));
+
+        tap(search.findViewById(R.id.back_iv));
+        tap(search.findViewById(R.id.nearly_group_tv));
+        box.setText("搜索专用群");
+        RecyclerView groups = search.findViewById(R.id.search_group_rv);
+        await(groups, "搜索专用群");
+        row(groups, "搜索专用群").findViewById(R.id.add_tv).performClick();
+        assertEquals(".ui.home.JoinGroupActivity", started(search));
     }
 }

@@ -352,7 +352,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchContract.Presente
                     // onActivityResult update the same row when the detail screen returns.
                     startActivityForResult(new Intent(HomeSearchActivity.this, DynamicDetailActivity.class).putExtra("dynamic_id", dynamics.get(position).getId()).putExtra("dynamic_pos", position), 1);
                 } else if (view.getId() == R.id.dynamic_photo_iv) {
-                    startActivity(new Intent(HomeSearchActivity.this, PersonHomePageActivity.class));
+                    startActivity(new Intent(HomeSearchActivity.this, PersonHomePageActivity.class).putExtra("user_id", dynamics.get(position).getUser().getId()));
                 } else if (view.getId() == R.id.dynamic_follow_tv) {
                     // followPos is recorded right after the request is sent; follow() reads it
                     // when the reply arrives.
