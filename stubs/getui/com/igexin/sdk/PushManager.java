@@ -23,7 +23,7 @@ public class PushManager {
     }
 
     public synchronized void initialize(Context context, Class<?> pushService) {
-        if (this.context != null) return;
+        if (this.context == context.getApplicationContext()) return;
         this.context = context.getApplicationContext();
         String androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         clientId = UUID.nameUUIDFromBytes((this.context.getPackageName() + ":" + androidId).getBytes()).toString().replace("-", "");

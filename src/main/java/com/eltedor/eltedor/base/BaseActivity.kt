@@ -61,7 +61,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
      * The same instance is passed both when registering in onCreate and when unregistering in
      * onDestroy, so the service can match the two calls.
      */
-    private var incomingMessageObserver: Observer<List<IMMessage>> = Observer { }
+    private var incomingMessageObserver: Observer<List<IMMessage>> = IncomingMessageObserver
 
     /**
      * Assigned in initView during onCreate; backListener, the inflater and several helpers read

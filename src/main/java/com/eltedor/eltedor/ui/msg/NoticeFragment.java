@@ -41,6 +41,7 @@ import com.eltedor.eltedor.model.SystemMsgListBean;
 import com.eltedor.eltedor.presenter.NoticePresenter;
 import com.eltedor.eltedor.ui.home.GroupPageActivity;
 import com.eltedor.eltedor.ui.home.PersonHomePageActivity;
+import com.eltedor.eltedor.utils.UnReaderMsgReceiver;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -442,6 +443,12 @@ public class NoticeFragment extends BaseFragment<NoticeContract.Presenter> imple
                     }
                 });
                 conversationRv.setAdapter(adapter);
+                // 未读数交给首页底部角标
+                int unread = 0;
+                for (RecentContact contact : recentContacts) {
+                    unread += contact.getUnreadCount();
+                }
+                mActivity.sendBroadcast(new Intent(UnReaderMsgReceiver.RECEIVER_PACKPAGE).putExtra(UnReaderMsgReceiver.COUNT, String.valueOf(unread)));
 
                 }
         });

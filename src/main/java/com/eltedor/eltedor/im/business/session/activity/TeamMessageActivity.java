@@ -1,7 +1,10 @@
 package com.eltedor.eltedor.im.business.session.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
 
 import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.model.GroupDetailBean;
@@ -26,6 +29,26 @@ public class TeamMessageActivity extends BaseMessageActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    // 在群设置里退出或解散群组后，群聊界面随之关闭
+    private final BroadcastReceiver deleteGroupReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        registerReceiver(deleteGroupReceiver, new IntentFilter("DeleteGroupReceiver"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(deleteGroupReceiver);
+        super.onDestroy();
     }
 
     @Override

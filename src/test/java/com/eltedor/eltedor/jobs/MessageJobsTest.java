@@ -1,0 +1,226 @@
+package com.eltedor.eltedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltedor.eltedor.AppRun;
+import com.eltedor.eltedor.R;
+import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity;
+import com.eltedor.eltedor.model.UsersBean;
+import com.eltedor.eltedor.model.api.ApiHelper;
+import com.eltedor.eltedor.ui.home.ChatSettingActivity;
+import com.eltedor.eltedor.ui.msg.NoticeMsgActivity;
+import com.eltedor.eltedor.ui.msg.UnansweredActivity;
+import com.eltedor.eltedor.utils.UserConfig;
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+import com.netease.nimlib.local.Im;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs of the message tab (38-45): conversations, chat, chat settings, notices, call log, customer service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MessageJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+    }
+
+    /** Another user, registered on the backend; returns {id, token}. */
+    static String[] user(String mobile, String nickname) {
+        ApiHelper api = RetrofitHelper.getInstance().getApiHelper();
+        api.getCode(mobile).blockingFirst();
+        UsersBean bean = api.register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst();
+        as(bean.getToken(), () -> api.userInfo(nickname, "", "1", "800000000").blockingFirst());
+        return new String[]{bean.getUser().getId(), bean.getToken()};
+    }
+
+    /** Runs a backend call as the user with that token. */
+    static void as(String token, Runnable call) {
+        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
+        try {
+            call.run();
+        } finally {
+            com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
+        }
+    }
+
+    static ApiHelper api() {
+        return RetrofitHelper.getInstance().getApiHelper();
+    }
+
+    /** The message tab of a signed-in user, after another user wrote to them. */
+    private static Activity messageTab(String mobile, String[] from, String text) throws Exception {
+        Activity main = AppRun.signIn(mobile, "甲");
+        Im.get().receive(from[0], MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, text));
+        main.findViewById(R.id.msg_navigator).performClick();
+        TestBackend.await(() -> AppRun.texts(main).contains(text));
+        return main;
+    }
+
+    static View row(Activity activity, int list, int position) {
+        return row(activity.getWindow().getDecorView(), list, position);
+    }
+
+    static View row(View root, int list, int position) {
+        return ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A custom IM message in its wire form (flat JSON). */
+    static MsgAttachment custom(int type, String key, String value) {
+        JSONObject json = new JSONObject();
+        json.put("type", type);
+        json.put(key, value);
+        return send -> json.toJSONString();
+    }
+
+    @Test
+    public void job38ConversationsShowWithTheUnreadBadge() throws Exception {
+        String[] other = user("13500000002", "乙");
+        Activity main = messageTab("13500000001", other, "你好呀");
+        TestBackend.await(() -> AppRun.texts(main).contains("乙"));
+        assertTrue(AppRun.texts(main).contains("你好呀"));
+        assertEquals("1", ((TextView) main.findViewById(R.id.msg_num_tv)).getText().toString());
+    }
+
+    @Test
+    public void job39ChatSendsShowsGiftsAndWarns() throws Exception {
+        String[] other = user("13500000004", "乙");
+        Activity main = messageTab("13500000003", other, "在吗");
+        row(main, R.id.conversation_rv, 2).findViewById(R.id.conversation_cl).performClick();
+        Activity chat = AppRun.next(main);
+        assertEquals(P2PMessageActivity.class, chat.getClass());
+        find(chat.getWindow().getDecorView(), EditText.class).setText("在的");
+        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        String me = UserConfig.getSpUserId();
+        Im.get().receive(other[0], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(2, "gift_name_cn", "玫瑰")));
+        TestBackend.await(() -> AppRun.texts(chat).contains("玫瑰"));
+        String texts = AppRun.texts(chat);
+        assertTrue(texts, texts.contains("乙") && texts.contains("在吗") && texts.contains("在的") && texts.contains("送给") );
+        assertEquals(View.GONE, main.findViewById(R.id.msg_num_tv).getVisibility());
+        Im.get().receive(other[0], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(12, "content", "这是一句很长的敏感话语")));
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("屏蔽"));
+        assertEquals("这是一句很长的敏...涉及敏感词汇，已被系统屏蔽，对方无法接收你的消息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job40ChatSettingsMuteTheContact() throws Exception {
+        String[] other = user("13500000006", "乙");
+        Activity main = messageTab("13500000005", other, "在吗");
+        row(main, R.id.conversation_rv, 2).findViewById(R.id.conversation_cl).performClick();
+        Activity chat = AppRun.next(main);
+        TestBackend.await(() -> AppRun.texts(chat).contains("乙"));
+        for (View v : chat.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "设置".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        Activity setting = AppRun.next(chat);
+        assertEquals(ChatSettingActivity.class, setting.getClass());
+        setting.findViewById(R.id.setting_notice_tb).performClick();
+        TestBackend.await(() -> "关闭消息提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关闭消息提醒成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Im.get().isNeedMessageNotify(other[0]));
+    }
+
+    @Test
+    public void job41GroupRequestsAreAnsweredFromTheNotices() throws Exception {
+        String[] other = user("13500000008", "乙");
+        Activity main = AppRun.signIn("13500000007", "甲");
+        api().setUpGroup("爬山群", "a.jpg", "周末爬山", "30", "120", "1", "西湖").blockingFirst();
+        String group = api().showGroupList(0, 10, "").blockingFirst().getData().get(0).getId();
+        as(other[1], () -> api().joinGroup(group, "想一起爬山").blockingFirst());
+        main.findViewById(R.id.msg_navigator).performClick();
+        TestBackend.await(() -> AppRun.texts(main).contains("乙 申请加入 爬山群"));
+        row(main, R.id.conversation_rv, 0).findViewById(R.id.notice_cl).performClick();
+        Activity notices = AppRun.next(main);
+        assertEquals(NoticeMsgActivity.class, notices.getClass());
+        TestBackend.await(() -> AppRun.texts(notices).contains("想一起爬山"));
+        row(notices, R.id.notice_msg_rv, 0).findViewById(R.id.group_agree_tv).performClick();
+        TestBackend.await(() -> AppRun.texts(notices).contains("已通过"));
+        assertTrue(AppRun.texts(notices).contains("已通过"));
+        assertEquals(2, api().getGroupDetail(group).blockingFirst().getMembers().size());
+    }
+
+    /** The call log of a user whom another user called without an answer. */
+    private static View callLog(Activity main, String[] caller) throws Exception {
+        as(caller[1], () -> api().imLink(UserConfig.getSpUserId()).blockingFirst());
+        main.findViewById(R.id.msg_navigator).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.conversation_text) != null);
+        main.findViewById(R.id.conversation_text).performClick();
+        TestBackend.await(() -> AppRun.texts(main).contains("未接来电(1)"));
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("ConversationFragment").getView();
+    }
+
+    @Test
+    public void job43CallLogRowsAreDeleted() throws Exception {
+        String[] other = user("13500000010", "乙");
+        Activity main = AppRun.signIn("13500000009", "甲");
+        View calls = callLog(main, other);
+        assertTrue(AppRun.texts(main).contains("乙"));
+        row(calls, R.id.conversation_rv, 1).findViewById(R.id.delete_btn).performClick();
+        TestBackend.await(() -> !AppRun.texts(main).contains("乙"));
+        assertFalse(AppRun.texts(main).contains("乙"));
+        assertEquals(1, api().showPhoneList("", 0, 10).blockingFirst().getData().size());
+    }
+
+    @Test
+    public void job44MissedCallsOpenFromTheCallLog() throws Exception {
+        String[] other = user("13500000012", "乙");
+        Activity main = AppRun.signIn("13500000011", "甲");
+        row(callLog(main, other), R.id.conversation_rv, 0).findViewById(R.id.un_answered_cl).performClick();
+        Activity missed = AppRun.next(main);
+        assertEquals(UnansweredActivity.class, missed.getClass());
+        TestBackend.await(() -> AppRun.texts(missed).contains("乙"));
+        assertTrue(AppRun.texts(missed).contains("乙"));
+    }
+
+    @Test
+    public void job45SecretaryRowOpensCustomerService() throws Exception {
+        Activity main = AppRun.signIn("13500000013", "甲");
+        main.findViewById(R.id.msg_navigator).performClick();
+        TestBackend.await(() -> AppRun.texts(main).contains("小秘书"));
+        row(main, R.id.conversation_rv, 1).findViewById(R.id.secretary_cl).performClick();
+        assertEquals(MQConversationActivity.class, AppRun.next(main).getClass());
+    }
+}
