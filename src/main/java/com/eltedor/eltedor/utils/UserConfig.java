@@ -404,6 +404,10 @@ public class UserConfig {
         return sp().getString(SP_JOB, "");
     }
 
+    public static void setConstellation(String value) {
+        sp().edit().putString(SP_CONSTELLATION, value).commit();
+    }
+
     public static String getConstellation() {
         return sp().getString(SP_CONSTELLATION, "");
     }

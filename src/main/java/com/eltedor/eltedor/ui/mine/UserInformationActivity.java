@@ -765,6 +765,7 @@ public class UserInformationActivity extends BaseActivity<UserInformationContrac
         UserConfig.setProvinceCode(province);
         UserConfig.setCityCode(city);
         UserConfig.setSpBirth(result.getBirthday());
+        UserConfig.setConstellation(constellation);
         UserConfig.setSpJob(result.getJob());
         UserConfig.setSign(result.getSign());
         UserConfig.setMovie(result.getMovie());

@@ -1,0 +1,158 @@
+package com.eltedor.eltedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltedor.eltedor.AppRun;
+import com.eltedor.eltedor.R;
+import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.model.api.ApiHelper;
+import com.eltedor.eltedor.ui.mine.GameCenterActivity;
+import com.eltedor.eltedor.ui.mine.RechargeActivity;
+import com.eltedor.eltedor.utils.UserConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/** Jobs 47-57: my page and what it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private ApiHelper api;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+        api = RetrofitHelper.getInstance().getApiHelper();
+    }
+
+    /** Signs in and opens the Mine tab; waits until the page shows the backend's data. */
+    static Activity mine(String mobile, String name) throws Exception {
+        Activity main = AppRun.signIn(mobile, name);
+        main.findViewById(R.id.mine_navigator).performClick();
+        idle();
+        TestBackend.await(() -> ((TextView) main.findViewById(R.id.mine_charm_rank_tv)).length() > 0);
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view (ButterKnife takes one click a frame) and lets the main looper run. */
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks a view of the screen and opens the screen it starts. */
+    static Activity open(Activity from, int id) throws Exception {
+        click(from, id);
+        return AppRun.next(from);
+    }
+
+    static void until(Activity a, String shown) throws Exception {
+        TestBackend.await(() -> AppRun.texts(a).contains(shown));
+        assertTrue(AppRun.texts(a), AppRun.texts(a).contains(shown));
+    }
+
+    /** Another account, made on the backend; returns its token (the app's token stays as it was). */
+    String other(String mobile, String name) {
+        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
+        api.getCode(mobile).blockingFirst();
+        String token = api.register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
+        api.userInfo(name, "", "1", "800000000").blockingFirst();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
+        return token;
+    }
+
+    void as(String token, Runnable r) {
+        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
+        try {
+            r.run();
+        } finally {
+            com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
+        }
+    }
+
+    /** A picture file the picker hands back to the screen, as Android delivers it. */
+    static void pick(Activity screen, int request, File... files) {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File f : files) {
+            list.add(new LocalMedia(f.getPath()));
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("picture_selector_result", list));
+        idle();
+    }
+
+    static File file(String name, byte[] bytes) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return f;
+    }
+
+    @Test
+    public void myPageShowsMySummaryAndTheDiamondsOpenRecharge() throws Exception {
+        Activity main = mine("15000000001", "小明");
+        assertEquals("小明", text(main, R.id.mine_nick_name_tv));
+        assertEquals("未上榜", text(main, R.id.mine_charm_rank_tv));
+        assertEquals("在线", text(main, R.id.mine_status_tv));
+        assertEquals("0", text(main, R.id.mine_fans_num_tv));
+        assertEquals(RechargeActivity.class, open(main, R.id.mine_diamonds_image).getClass());
+        assertEquals(GameCenterActivity.class, open(main, R.id.mine_game_tv).getClass());
+    }
+
+    @Test
+    public void editMyProfileSavesNameAndBirthdayAndKeepsTheConstellation() throws Exception {
+        Activity main = mine("15000000002", "旧名");
+        Activity edit = open(main, R.id.mine_edit_info_iv);
+        Activity change = open(edit, R.id.nick_name_cl);
+        ((TextView) change.findViewById(R.id.info_et)).setText("新名");
+        click(change, R.id.save_btn);
+        shadowOf(edit).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        click(edit, R.id.birth_cl);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_date_confirm);
+        String constellation = text(edit, R.id.constellation_tv);
+        assertTrue(constellation.length() > 0);
+        click(edit, R.id.save_btn);
+        TestBackend.await(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("新名", api.getUser(UserConfig.getSpUserId()).blockingFirst().getNickname());
+        Activity again = open(main, R.id.mine_edit_info_iv);
+        assertEquals(constellation, text(again, R.id.constellation_tv));
+    }
+}
