@@ -155,4 +155,60 @@ public class MineJobsTest {
         Activity again = open(main, R.id.mine_edit_info_iv);
         assertEquals(constellation, text(again, R.id.constellation_tv));
     }
+
+    /** The row of a list, laid out as the screen shows it. */
+    static View row(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void myPostsCanBeDeleted() throws Exception {
+        Activity main = AppRun.signIn("15000000003", "发帖人");
+        api.createTextDynamic(2, 0, "今天天气很好").blockingFirst();
+        click(main, R.id.mine_navigator);
+        TestBackend.await(() -> text(main, R.id.mine_charm_rank_tv).length() > 0);
+        Activity posts = open(main, R.id.mine_dynamic_tv);
+        until(posts, "今天天气很好");
+        assertTrue(AppRun.texts(posts), AppRun.texts(posts).contains("1条动态"));
+        click(row(posts, R.id.mine_dynamic_rv, 0), R.id.dynamic_more_iv);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_delete);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ok_rl);
+        until(posts, "0条动态");
+        assertTrue(api.showDynamicList(UserConfig.getSpUserId(), 0, 10).blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void myRelationsAreListedSearchedAndFound() throws Exception {
+        String friend = other("15000000004", "好友甲");
+        Activity main = AppRun.signIn("15000000005", "我");
+        String me = UserConfig.getSpUserId();
+        as(friend, () -> api.follow(me).blockingFirst());
+        api.follow(api.showPeopleList("好友甲").blockingFirst().getData().get(0).getId()).blockingFirst();
+        api.setUpGroup("读书会", "a.png", "一起读书", "", "", "1", "北京").blockingFirst();
+        click(main, R.id.mine_navigator);
+        TestBackend.await(() -> text(main, R.id.mine_friend_num_tv).equals("1"));
+
+        Activity friends = open(main, R.id.mine_friend_num_tv);
+        until(friends, "好友（1）");
+        until(friends, "好友甲");
+        Activity search = open(friends, R.id.friends_search_cl);
+        ((TextView) search.findViewById(R.id.search_et)).setText("甲");
+        until(search, "好友甲");
+        until(open(main, R.id.mine_fans_num_text), "粉丝（1）");
+        until(open(main, R.id.mine_follow_num_tv), "好友甲");
+        Activity groups = open(main, R.id.mine_group_num_tv);
+        until(groups, "读书会");
+
+        Activity add = open(groups, R.id.add_tv);
+        ((TextView) add.findViewById(R.id.search_et)).setText("好友");
+        click(add, R.id.nearly_person_cl);
+        until(add, "好友甲");
+        click(add, R.id.back_iv);
+        ((TextView) add.findViewById(R.id.search_et)).setText("读书");
+        click(add, R.id.nearly_group_cl);
+        until(add, "群介绍：一起读书");
+    }
 }
