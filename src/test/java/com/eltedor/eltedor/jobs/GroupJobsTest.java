@@ -187,4 +187,251 @@ public class GroupJobsTest {
         assertEquals("每周六下午", d.getContent());
         assertEquals("兴趣爱好", d.getTag().get(0).getName());
     }
+
+    /** Signs in; returns {main screen's activity token... } as {token, user id} of the signed-in person. */
+    static String[] me() {
+        return new String[]{UserConfig.getRequestToken(), com.eltedor.eltedor.utils.UserConfig.getSpUserId()};
+    }
+
+    /** The team chat of the group as a member reaches it: my groups -> group page -> 进入群聊. */
+    static Activity chat(Activity main) throws Exception {
+        click(main, R.id.mine_navigator);
+        click(main, R.id.mine_group_num_tv);
+        Activity groups = AppRun.next(main);
+        tapRow(groups.findViewById(R.id.friends_list_rv), 0, 0);
+        Activity page = AppRun.next(groups);
+        click(page, R.id.goto_cl);
+        Activity chat = AppRun.next(page);
+        TestBackend.await(() -> !AppRun.texts(chat).startsWith("返回 | 3"));
+        return chat;
+    }
+
+    /** Settings of the group, opened from its chat's title bar. */
+    static Activity settings(Activity main) throws Exception {
+        Activity chat = chat(main);
+        clickText(chat, "设置");
+        Activity setting = AppRun.next(chat);
+        TestBackend.await(() -> ((TextView) setting.findViewById(R.id.group_name_tv)).length() > 0);
+        return setting;
+    }
+
+    static void clickText(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    static void confirmDialog(int okId) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(okId).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aMemberSeesTheGroupPageFromMyGroups() throws Exception {
+        Activity main = AppRun.signIn("15100000002", "群员");
+        String[] owner = person("15100000102", "群主");
+        group(owner[0], "读书会", me());
+        click(main, R.id.mine_navigator);
+        click(main, R.id.mine_group_num_tv);
+        Activity groups = AppRun.next(main);
+        tapRow(groups.findViewById(R.id.friends_list_rv), 0, 0);
+        Activity page = AppRun.next(groups);
+        assertEquals(GroupPageActivity.class, page.getClass());
+        TestBackend.await(() -> AppRun.texts(page).contains("读书会"));
+        String texts = AppRun.texts(page);
+        assertTrue(texts, texts.contains("群成员(2)") && texts.contains("群号：") && texts.contains("一起玩") && texts.contains("北京·"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.goto_cl).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.join_cl).getVisibility());
+    }
+
+    @Test
+    public void aStrangerAppliesToJoin() throws Exception {
+        AppRun.signIn("15100000003", "路人");
+        String[] owner = person("15100000103", "群主");
+        String[] g = group(owner[0], "跑团");
+        Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
+        TestBackend.await(() -> page.findViewById(R.id.join_cl).getVisibility() == View.VISIBLE);
+        click(page, R.id.join_cl);
+        Activity join = AppRun.next(page);
+        click(join, R.id.commit_btn);
+        assertEquals("请输入申请理由", toast());
+        type(join, R.id.reason_et, "我也爱跑步");
+        click(join, R.id.commit_btn);
+        awaitToast("申请已提交");
+        assertTrue(join.isFinishing());
+        as(owner[0], () -> api().applyGroup(g[0], me()[1], 1).blockingFirst());
+        assertEquals(2, api().getGroupDetail(g[0]).blockingFirst().getMember());
+    }
+
+    @Test
+    public void aMemberInvitesAFriend() throws Exception {
+        AppRun.signIn("15100000004", "邀请人");
+        String[] friend = person("15100000104", "好友");
+        api().follow(friend[1]).blockingFirst();
+        as(friend[0], () -> api().follow(me()[1]).blockingFirst());
+        String[] owner = person("15100000204", "群主");
+        String[] g = group(owner[0], "登山队", me());
+        Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
+        TestBackend.await(() -> page.findViewById(R.id.new_person_btn).getVisibility() == View.VISIBLE);
+        click(page, R.id.new_person_btn);
+        Activity invite = AppRun.next(page);
+        click(invite, R.id.save_btn);
+        assertEquals("请选择好友", toast());
+        tapRow(invite.findViewById(R.id.invitation_person_rv), 0, 0);
+        assertTrue(AppRun.texts(invite).contains("好友"));
+        click(invite, R.id.save_btn);
+        awaitToast("邀请已发送");
+        as(friend[0], () -> api().invitationGroup(g[0], me()[1], 1).blockingFirst());
+        assertEquals(3, api().getGroupDetail(g[0]).blockingFirst().getMember());
+    }
+
+    @Test
+    public void groupChatShowsTheGroupAndSends() throws Exception {
+        Activity main = AppRun.signIn("15100000005", "聊天人");
+        String[] owner = person("15100000105", "群主");
+        group(owner[0], "茶话会", me());
+        Activity chat = chat(main);
+        TestBackend.await(() -> AppRun.texts(chat).contains("茶话会"));
+        ArrayList<View> edits = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(edits, "说点什么吧", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        android.widget.EditText input = (android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class);
+        input.setText("大家好");
+        clickText(chat, "发送");
+        TestBackend.await(() -> AppRun.texts(chat).contains("大家好"));
+        assertTrue(AppRun.texts(chat).contains("大家好"));
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMemberMutesAndLeavesInGroupSettings() throws Exception {
+        Activity main = AppRun.signIn("15100000006", "退群人");
+        String[] owner = person("15100000106", "群主");
+        String[] g = group(owner[0], "摄影群", me());
+        Activity setting = settings(main);
+        assertEquals("退出群组", ((TextView) setting.findViewById(R.id.group_out)).getText().toString());
+        click(setting, R.id.setting_notice_tb);
+        awaitToast("消息提醒已关闭");
+        click(setting, R.id.group_out);
+        confirmDialog(R.id.ok_rl);
+        awaitToast("已退出该群");
+        assertTrue(setting.isFinishing());
+        assertEquals(1, api().getGroupDetail(g[0]).blockingFirst().getMember());
+    }
+
+    @Test
+    public void theOwnerChangesTheAvatarAndDisbands() throws Exception {
+        Activity main = AppRun.signIn("15100000007", "群主");
+        String[] member = person("15100000107", "群员");
+        String[] g = group(me()[0], "解散群", member);
+        Activity setting = settings(main);
+        click(setting, R.id.group_avatar_cl);
+        pick(setting, 1);
+        awaitToast("修改请求已提交，审核中");
+        assertTrue(!api().getGroupDetail(g[0]).blockingFirst().getAvatar().equals("http://localhost/a.png"));
+        click(setting, R.id.group_out);
+        confirmDialog(R.id.ok_rl);
+        awaitToast("群组已解散");
+        assertEquals(0, api().showGroupsList("解散群").blockingFirst().getData().size());
+    }
+
+    @Test
+    public void theOwnerRenamesTheGroup() throws Exception {
+        Activity main = AppRun.signIn("15100000008", "群主");
+        String[] g = group(me()[0], "旧名字");
+        Activity setting = settings(main);
+        click(setting, R.id.group_name_cl);
+        Activity rename = AppRun.next(setting);
+        assertEquals("旧名字", ((TextView) rename.findViewById(R.id.et)).getHint().toString());
+        click(rename, R.id.save_btn);
+        assertEquals("请输入群名称", toast());
+        type(rename, R.id.et, "新名字");
+        click(rename, R.id.save_btn);
+        awaitToast("修改请求已提交，审核中");
+        assertEquals("新名字", api().getGroupDetail(g[0]).blockingFirst().getName());
+    }
+
+    @Test
+    public void onlyTheOwnerEditsTheIntroduction() throws Exception {
+        Activity main = AppRun.signIn("15100000009", "群主");
+        String[] member = person("15100000109", "群员");
+        String[] g = group(me()[0], "介绍群", member);
+        Activity setting = settings(main);
+        click(setting, R.id.group_introduction_cl);
+        Activity intro = AppRun.next(setting);
+        assertEquals("一起玩", ((TextView) intro.findViewById(R.id.introduce_et)).getText().toString());
+        type(intro, R.id.introduce_et, "");
+        click(intro, R.id.save_btn);
+        assertEquals("请输入群介绍", toast());
+        type(intro, R.id.introduce_et, "周末见");
+        click(intro, R.id.save_btn);
+        awaitToast("修改请求已提交，审核中");
+        assertEquals("周末见", api().getGroupDetail(g[0]).blockingFirst().getContent());
+
+        Intent asMember = new Intent().putExtra("group_id", g[0]).putExtra("group_content", "周末见").putExtra("group_owner", false);
+        Activity read = open(com.eltedor.eltedor.ui.home.GroupIntroductionActivity.class, asMember);
+        assertEquals(View.GONE, read.findViewById(R.id.introduce_et).getVisibility());
+        assertEquals(View.GONE, read.findViewById(R.id.save_btn).getVisibility());
+        assertTrue(AppRun.texts(read).contains("周末见"));
+    }
+
+    @Test
+    public void aMemberSetsANicknameInTheGroup() throws Exception {
+        Activity main = AppRun.signIn("15100000010", "本名");
+        String[] owner = person("15100000110", "群主");
+        String[] g = group(owner[0], "昵称群", me());
+        Activity setting = settings(main);
+        TestBackend.await(() -> "本名".equals(((TextView) setting.findViewById(R.id.group_nick_name_tv)).getText().toString()));
+        click(setting, R.id.group_nick_name);
+        Activity nick = AppRun.next(setting);
+        click(nick, R.id.save_btn);
+        assertEquals("请输入群昵称", toast());
+        type(nick, R.id.et, "小书虫");
+        click(nick, R.id.save_btn);
+        awaitToast("设置成功");
+        assertTrue(nick.isFinishing());
+        assertEquals("小书虫", api().getGroupNickName(g[0]).blockingFirst().getData());
+    }
+
+    @Test
+    public void theOwnerRemovesAMember() throws Exception {
+        Activity main = AppRun.signIn("15100000011", "群主");
+        String[] a = person("15100000111", "甲");
+        String[] b = person("15100000211", "乙");
+        String[] g = group(me()[0], "管理群", a, b);
+        Activity setting = settings(main);
+        click(setting, R.id.set_person_iv);
+        Activity members = AppRun.next(setting);
+        awaitToast("点击成员右下角操作图标，进行管理");
+        assertTrue(AppRun.texts(members).contains("成员列表（3）"));
+        tapRow(members.findViewById(R.id.group_person_rv), 0, R.id.more_iv);
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.take_out_tv).performClick();
+        TestBackend.await(() -> AppRun.texts(members).contains("成员列表（2）"));
+        assertEquals(2, api().getGroupDetail(g[0]).blockingFirst().getMember());
+    }
+
+    @Test
+    public void theGroupFeedShowsMembersPosts() throws Exception {
+        Activity main = AppRun.signIn("15100000012", "看动态");
+        String[] owner = person("15100000112", "群主");
+        as(owner[0], () -> api().createTextDynamic(2, 0, "群主的动态").blockingFirst());
+        group(owner[0], "动态群", me());
+        Activity chat = chat(main);
+        clickText(chat, "动态");
+        Activity feed = AppRun.next(chat);
+        TestBackend.await(() -> AppRun.texts(feed).contains("群主的动态"));
+        assertTrue(AppRun.texts(feed).contains("群主的动态"));
+    }
 }

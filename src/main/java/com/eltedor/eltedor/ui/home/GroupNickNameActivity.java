@@ -100,7 +100,7 @@ public class GroupNickNameActivity extends BaseActivity<GroupNickNameContract.Pr
             case R.id.save_btn:
                 // Only an empty field is rejected; text made only of spaces passes.
                 if (et.getText().toString().length() == 0) {
-                    ToastUtil.getInstance().showShortToast("请输入群名称");
+                    ToastUtil.getInstance().showShortToast("请输入群昵称");
                     return;
                 }
                 // The IM update runs asynchronously and this handler returns right after setting

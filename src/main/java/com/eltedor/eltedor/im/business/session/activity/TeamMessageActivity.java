@@ -2,17 +2,23 @@ package com.eltedor.eltedor.im.business.session.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.model.GroupDetailBean;
 import com.eltedor.eltedor.model.GroupIdBean;
+import com.eltedor.eltedor.ui.home.GroupDynamicActivity;
 import com.eltedor.eltedor.ui.home.GroupSettingActivity;
+import com.eltedor.eltedor.ui.home.PartyListActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.pellalio.baselib.http.DataCallback;
 import com.pellalio.baselib.util.RxJavaHelper;
 
 /**
- * 群聊界面：会话 id 是云信群 id，服务端的群 id 由它查得（群名、群设置都用它）
+ * 群聊界面：会话 id 是云信群 id，服务端的群 id 由它查得（群名、群动态、群聚会、群设置都用它）
  */
 public class TeamMessageActivity extends BaseMessageActivity {
 
@@ -26,6 +32,32 @@ public class TeamMessageActivity extends BaseMessageActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 标题栏设置左边：群动态、群聚会
+        ViewGroup titleBar = (ViewGroup) settingText.getParent();
+        titleBar.addView(groupEntry("动态", GroupDynamicActivity.class), titleBar.indexOfChild(settingText));
+        titleBar.addView(groupEntry("聚会", PartyListActivity.class), titleBar.indexOfChild(settingText));
+    }
+
+    private TextView groupEntry(String text, final Class<?> screen) {
+        TextView entry = new TextView(this);
+        entry.setText(text);
+        entry.setPadding(settingText.getPaddingLeft(), settingText.getPaddingTop(), 0, settingText.getPaddingBottom());
+        entry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (groupId == null) {
+                    loadTitle();
+                    return;
+                }
+                startActivity(new Intent(TeamMessageActivity.this, screen).putExtra("group_id", groupId));
+            }
+        });
+        return entry;
     }
 
     @Override
