@@ -218,6 +218,7 @@ public class GroupJobsTest {
     static void clickText(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.equals(((TextView) v).getText().toString()));
         found.get(0).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
