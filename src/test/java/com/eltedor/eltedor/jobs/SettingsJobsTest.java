@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.location.Location;
 import android.location.LocationManager;
@@ -253,8 +254,9 @@ public class SettingsJobsTest {
 
     @Test
     public void theMainScreenShowsFiveTabsFilledFromTheBackendAndUploadsTheLocation() throws Exception {
-        otherAccount("13100000113");
+        String friend = otherAccount("13100000113");
         main = AppRun.signIn("13100000112", "阿林");
+        Im.get().receive(friend, MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, "晚上见"));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2);
         here.setLongitude(121.5);
@@ -283,6 +285,10 @@ public class SettingsJobsTest {
             assertTrue(tab[1] + " shown", shown != null);
             assertTrue(AppRun.texts(main), AppRun.texts(main).contains((String) tab[2]));
         }
+        assertEquals("1", ((TextView) main.findViewById(R.id.msg_num_tv)).getText().toString());
+        // the conversations under the two notice rows
+        RecyclerView conversations = main.findViewById(R.id.conversation_rv);
+        assertEquals(3, conversations.getAdapter().getItemCount());
         main.onBackPressed();
         assertEquals("再次点击退出应用", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -306,5 +312,17 @@ public class SettingsJobsTest {
         keyword.setText("游泳");
         TestBackend.await(() -> AppRun.texts(search).contains("无相关聊天记录"));
         assertFalse(AppRun.texts(search).contains("周末去爬山吗"));
+    }
+
+    @Test
+    public void withoutAnImTokenTheMainScreenSendsBackToLogin() throws Exception {
+        com.pellalio.baselib.common.UserConfig.setRequestToken("token");
+        UserConfig.setLoginType(1);
+        UserConfig.setSpBirth("800000000");
+        UserConfig.setSpCategory("1");
+        Activity main = AppRun.launch(null);
+        assertTrue(main.isFinishing());
+        assertEquals("账号信息已过期，请重新登陆", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class, AppRun.next(main).getClass());
     }
 }
