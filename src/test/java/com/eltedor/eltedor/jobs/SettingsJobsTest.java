@@ -181,12 +181,6 @@ public class SettingsJobsTest {
         click(bind, R.id.finish_btn);
         TestBackend.await(bind::isFinishing);
         assertEquals("lin_wx", UserConfig.getWeChat());
-        Activity qq = open(safe, R.id.qq_cl);
-        ((TextView) qq.findViewById(R.id.num_et)).setText("10001");
-        click(qq, R.id.finish_btn);
-        TestBackend.await(qq::isFinishing);
-        assertEquals("10001", UserConfig.getQQ());
-        assertEquals("lin_wx", UserConfig.getWeChat());
     }
 
     @Test

@@ -62,18 +62,39 @@ public class SignInJobsTest {
 
     /**
      * ButterKnife lets one click through, then none until the main looper has run (a static flag): a click whose
-     * looper ran no more (an earlier test) would block this test's clicks.
+     * looper ran no more (an earlier test, a closed screen) would block later clicks.
      */
     static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        debounce(true);
         // the sign-in SDK entry points are made once a process and keep its application
         for (String name : new String[]{"tencent", "wechat"}) {
             java.lang.reflect.Field sdk = com.pellalio.sharelib.share.BaseShareActivity.class.getDeclaredField(name);
             sdk.setAccessible(true);
             sdk.set(null, null);
         }
+    }
+
+    private static void debounce(boolean enabled) {
+        try {
+            java.lang.reflect.Field flag = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            flag.setAccessible(true);
+            flag.set(null, enabled);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap, after which the main looper runs (as between two taps of a person). */
+    static void click(Activity screen, int id) {
+        debounce(true);
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        debounce(true);
+    }
+
+    static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** This device as the sign-in stand-ins see it (they hand out one account a device). */
@@ -153,6 +174,7 @@ public class SignInJobsTest {
         click(bind, R.id.login_btn1);
         assertEquals(BindUserInfoActivity.class, awaitNext(bind).getClass());
         assertEquals(1, UserConfig.getSpLoginType());
+        assertEquals("13100000002", UserConfig.getPhone());
         assertEquals(UserConfig.getSpUserId(), Im.get().account());
     }
 

@@ -298,6 +298,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.Presenter>
         UserConfig.setSpBirth(result.getUser().getBirthday());
         UserConfig.setSpGender(result.getUser().getGender());
         UserConfig.setSpCategory(result.getUser().getCategory());
+        UserConfig.setPhone(result.getUser().getMobile());
         //login wangyi
         getPresenter().getToken();
     }
