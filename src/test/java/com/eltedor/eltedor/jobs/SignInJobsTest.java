@@ -102,17 +102,6 @@ public class SignInJobsTest {
         Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
     }
 
-    /** A tap, after which the main looper runs (as between two taps of a person). */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Types a phone number and the code the backend sent into a login/bind screen. */
     private void enterCode(Activity screen, String mobile) throws Exception {
         ((TextView) screen.findViewById(R.id.phone_num_et)).setText(mobile);
@@ -161,7 +150,8 @@ public class SignInJobsTest {
         click(login, R.id.register_btn);
         Activity bind = AppRun.next(login);
         assertEquals(BindPhoneActivity.class, bind.getClass());
-        TestBackend.await(() -> shadowOf((WebView) bind.findViewById(R.id.webview1)).getLastLoadDataWithBaseURL() != null);
+        TestBackend.await(() -> shadowOf((WebView) bind.findViewById(R.id.webview1)).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) bind.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         assertTrue(html(bind, R.id.webview).contains("用户协议"));
         assertTrue(html(bind, R.id.webview1).contains("隐私政策"));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.login_tv).getVisibility());
