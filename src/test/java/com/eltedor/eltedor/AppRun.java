@@ -32,7 +32,7 @@ public final class AppRun {
 
     /**
      * Robolectric makes a new Application for each test, while static state of the app's classes lives on: both
-     * UserConfig stores are pointed at this test's application again.
+     * UserConfig stores are pointed at this test's application again, and ButterKnife's click gate is opened.
      */
     public static void reset() throws Exception {
         TestBackend.get();
@@ -47,6 +47,11 @@ public final class AppRun {
         userInfo.set(null, null);
         com.pellalio.baselib.common.UserConfig.init(app);
         com.eltedor.eltedor.utils.UserConfig.init(app);
+        // ButterKnife takes a click only after the main looper ran once since the last one; a test that ended
+        // right after a click leaves it waiting for a looper that Robolectric has since reset
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /**
@@ -81,17 +86,20 @@ public final class AppRun {
         if (extras != null) {
             intent.putExtras(extras);
         }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before this launch are not part of it
+        }
         Activity start = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return next(start);
     }
 
-    /** Opens the activity that from started last, as Android would. */
+    /** Opens the activity that was started last (by from or any other context), as Android would. */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = i;
         }
         if (intent == null) {
             return null;
