@@ -36,6 +36,11 @@ public final class AppRun {
      */
     public static void reset() throws Exception {
         TestBackend.get();
+        // a request of the last test still under way could answer into this one (598 clears the token)
+        okhttp3.Dispatcher calls = com.pellalio.baselib.http.OkHttpHelper.getInstance().getOkHttpClient().dispatcher();
+        for (long end = System.currentTimeMillis() + 5000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         Application app = RuntimeEnvironment.getApplication();
         for (Class<?> c : new Class<?>[]{com.pellalio.baselib.common.UserConfig.class, com.eltedor.eltedor.utils.UserConfig.class}) {
             Field sp = c.getDeclaredField("sp");
