@@ -83,7 +83,9 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class MainActivity extends BaseActivity<MainContract.Presenter> implements MainContract.View, UnReaderMsgReceiver.UnReaderMessage {
     public static final String TAG = "WHERE";
@@ -232,6 +234,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
                                     for (int i = 0; i < recents.size(); i++) {
                                         if (!recents.get(i).getContactId().equals(SYSTEM_ID)) {
                                             num = num + recents.get(i).getUnreadCount();
+                                            unreads.put(recents.get(i).getContactId(), recents.get(i).getUnreadCount());
                                         }
                                     }
                                     if (num == 0) {
@@ -671,16 +674,23 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         }
     }
 
+    private final Map<String, Integer> unreads = new HashMap<>();//各会话未读数
+
     Observer<List<RecentContact>> messageObserver = new Observer<List<RecentContact>>() {
         @Override
         public void onEvent(List<RecentContact> messages) {
             if (messages == null) {
                 return;
             }
+            // 变化的会话带的是各自的未读总数：按会话记下再合计
             for (int i = 0; i < messages.size(); i++) {
                 if (!messages.get(i).getContactId().equals(SYSTEM_ID)) {
-                    num = num + messages.get(i).getUnreadCount();
+                    unreads.put(messages.get(i).getContactId(), messages.get(i).getUnreadCount());
                 }
+            }
+            num = 0;
+            for (int unread : unreads.values()) {
+                num = num + unread;
             }
 
             if (num == 0) {

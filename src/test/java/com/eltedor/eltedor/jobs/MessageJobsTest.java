@@ -3,6 +3,7 @@ package com.eltedor.eltedor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
@@ -11,14 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
+import com.eltedor.eltedor.SessionHelper;
 import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity;
+import com.eltedor.eltedor.im.business.session.activity.WatchMessagePictureActivity;
 import com.eltedor.eltedor.model.UsersBean;
 import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.home.ChatSettingActivity;
@@ -30,6 +34,8 @@ import com.netease.nimlib.local.Im;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,12 +121,48 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job38ConversationsShowWithTheUnreadBadge() throws Exception {
+    public void job38ConversationsSearchAndTheUnreadBadge() throws Exception {
         String[] other = user("13500000002", "乙");
-        Activity main = messageTab("13500000001", other, "你好呀");
-        TestBackend.await(() -> AppRun.texts(main).contains("乙"));
-        assertTrue(AppRun.texts(main).contains("你好呀"));
-        assertEquals("1", ((TextView) main.findViewById(R.id.msg_num_tv)).getText().toString());
+        Activity main = AppRun.signIn("13500000001", "甲");
+        String me = UserConfig.getSpUserId();
+        as(other[1], () -> api().follow(me).blockingFirst());
+        api().follow(other[0]).blockingFirst();
+        TextView badge = main.findViewById(R.id.msg_num_tv);
+        Im.get().receive(other[0], MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "一"));
+        Im.get().receive(other[0], MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "你好呀"));
+        TestBackend.await(() -> "2".contentEquals(badge.getText()));
+        assertEquals("2", badge.getText().toString());
+        main.findViewById(R.id.msg_navigator).performClick();
+        TestBackend.await(() -> AppRun.texts(main).contains("你好呀 | 2 |"));
+        assertTrue(AppRun.texts(main).contains("乙 关注了你"));
+        assertEquals("2", badge.getText().toString());
+        ((TextView) main.findViewById(R.id.search_et)).setText("乙");
+        TestBackend.await(() -> main.findViewById(R.id.search_rv).getVisibility() == View.VISIBLE);
+        row(main, R.id.search_rv, 0).findViewById(R.id.conversation_cl).performClick();
+        Activity chat = AppRun.next(main);
+        assertEquals(P2PMessageActivity.class, chat.getClass());
+        assertEquals(other[0], chat.getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void partyAndPictureMessagesShowThroughTheirViewHolders() throws Exception {
+        String[] other = user("13500000015", "乙");
+        Activity main = AppRun.signIn("13500000014", "甲");
+        String me = UserConfig.getSpUserId();
+        SessionHelper.startP2PSession(main, other[0]);
+        Activity chat = AppRun.next(main);
+        for (int type = 5; type <= 7; type++) {
+            Im.get().receive(other[0], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(type, "meeting_name", "周末爬山")));
+        }
+        File picture = File.createTempFile("pic", ".jpg");
+        Im.get().receive(other[0], MessageBuilder.createImageMessage(me, SessionTypeEnum.P2P, picture, "pic.jpg"));
+        TestBackend.await(() -> AppRun.texts(chat).contains("已解散"));
+        String texts = AppRun.texts(chat);
+        assertTrue(texts, texts.contains("聚会名称：周末爬山") && texts.contains("我已报名参加了“周末爬山”") && texts.contains("“周末爬山”已解散"));
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        View item = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        ((ViewGroup) find(item, FrameLayout.class)).getChildAt(0).performClick();
+        assertEquals(WatchMessagePictureActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
