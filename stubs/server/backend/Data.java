@@ -91,7 +91,8 @@ class Data {
     static final String[] CATEGORIES = {"运动", "旅行", "美食", "音乐", "电影", "读书", "游戏", "摄影", "宠物", "购物"};
     static final String[] GROUP_TAGS = {"同城交友", "兴趣爱好", "运动健身", "户外旅行", "美食探店", "游戏开黑"};
     static final Gift[] GIFTS = {new Gift(1, "玫瑰", "rose", 1), new Gift(2, "咖啡", "coffee", 10), new Gift(3, "蛋糕", "cake", 52),
-            new Gift(4, "跑车", "car", 520), new Gift(5, "城堡", "castle", 1314)};
+            new Gift(4, "跑车", "car", 520), new Gift(5, "城堡", "castle", 1314),
+            new Gift(6, "气球", "balloon", 5), new Gift(7, "钻戒", "ring", 99), new Gift(8, "游艇", "yacht", 888), new Gift(9, "棒棒糖", "lollipop", 2)};
     static final Pkg[] RECHARGE = {new Pkg(1, 60, 6, 0, 0), new Pkg(2, 300, 30, 0, 0), new Pkg(3, 980, 98, 0, 0), new Pkg(4, 2980, 298, 0, 0),
             new Pkg(5, 5180, 518, 0, 0), new Pkg(6, 9980, 998, 0, 0)};
     static final Pkg[] VIP = {new Pkg(1, 298, 198, 2, 30), new Pkg(2, 98, 68, 1, 30)}; // 0 = SVIP, 1 = VIP

@@ -85,7 +85,7 @@ class Routes {
         // 礼物与视频通话
         on("GET friends/gift-list", this::giftList); on("POST friends/gift", this::sendGift); on("POST im/link", this::imLink);
         on("POST im/reservation", this::reserve); on("POST im/before-talking", this::beforeTalking); on("POST im/update-link", this::updateLink);
-        on("POST im/status", r -> endCall(linkByChannel(r.s("channel_id")))); on("POST im/consumption", this::consumption);
+        on("POST im/status", this::canHangUp); on("POST im/consumption", this::consumption);
         on("POST im/report", r -> report(r, "call", linkByChannel(r.s("channel_id")).id)); on("GET users/check-link", this::checkLink);
         on("GET message/call", this::callList); on("GET message/missed-call", this::missedCalls);
         on("POST message/delete", r -> { Link l = db.links.get(r.id("id")); if (l == null || !inLink(l, r.me)) throw fail("通话记录不存在"); l.hiddenFor.add(r.me.id); return null; });
@@ -998,6 +998,13 @@ class Routes {
         if (st == 2) return endCall(l);
         if (st == 1 && l.state != 1) { l.state = 1; l.started = Data.now(); }
         l.updated = Data.now();
+        return null;
+    }
+
+    /** 通话已记下（update-link 给了频道）且在进行中：可以挂断 */
+    JsonObject canHangUp(Req r) {
+        Link l = linkByChannel(r.s("channel_id"));
+        if (!inLink(l, r.me) || l.state != 1) throw fail("通话未在进行");
         return null;
     }
 

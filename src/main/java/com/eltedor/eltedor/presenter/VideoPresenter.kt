@@ -19,7 +19,7 @@ class VideoPresenter(private var view:VideoContract.View): VideoContract.Present
                 object :DataCallback<AvchatPersonBean>(){
 
                     override fun onSuccess(response: AvchatPersonBean) {
-                        view.updateInfo(response)
+                        view.canHangUp(response)
                     }
                     override fun onErrors(e: String) {
                     }

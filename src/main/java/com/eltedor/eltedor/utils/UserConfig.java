@@ -556,7 +556,11 @@ public class UserConfig {
         return sp().getInt(SP_MEDIAPOS, 0);
     }
 
+    public static void setSpHangUp(String value) {
+        sp().edit().putString(SP_HANGUP, value).commit();
+    }
+
     public static String getSpHangUp() {
-        return sp().getString(SP_HANGUP, "1");
+        return sp().getString(SP_HANGUP, "");
     }
 }

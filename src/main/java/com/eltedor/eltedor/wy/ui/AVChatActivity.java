@@ -179,6 +179,8 @@ public class AVChatActivity extends AppCompatActivity implements VideoContract.V
             avChatVideoUI.initSmallSurfaceView(AVChatKit.getAccount());
             avChatVideoUI.initLargeSurfaceView(data.getAccount());
             if (linkId != null) {
+                // 服务端记下通话并允许挂断前，挂断键提示重试
+                UserConfig.setSpHangUp("0");
                 presenter.undateInfo(linkId, String.valueOf(data.getChatId()), STATE_TALKING);
             }
         }
@@ -254,13 +256,19 @@ public class AVChatActivity extends AppCompatActivity implements VideoContract.V
     public void hideLoading() {
     }
 
+    // 服务端允许挂断
     @Override
     public void canHangUp(AvchatPersonBean dataBean) {
+        UserConfig.setSpHangUp("1");
     }
 
-    // 服务端已记下通话状态，返回内容里没有要显示的
+    // 服务端已记下通话（频道）：再问能否挂断
     @Override
     public void updateInfo(AvchatPersonBean dataBean) {
+        AVChatData data = avChatVideoUI.getAvChatData();
+        if (!endReported && data != null) {
+            presenter.canHangUp(String.valueOf(data.getChatId()));
+        }
     }
 
     @Override

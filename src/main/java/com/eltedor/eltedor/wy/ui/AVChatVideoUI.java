@@ -1118,7 +1118,7 @@ public class AVChatVideoUI implements View.OnClickListener {
 
                     canGift = false;
                     RxJavaHelper.getInstance().toSubscribe(
-                            RetrofitHelper.getInstance().getApiHelper().sendGiftInVideo(avChatData.getAccount(), mDataList.get(position).getId(), linkId),
+                            RetrofitHelper.getInstance().getApiHelper().sendGiftInVideo(avChatData.getAccount(), mDataList.get((int) id).getId(), linkId),
                             new DataCallback<AvchatPersonBean>() {
                                 @Override
                                 public void onSuccess(AvchatPersonBean bean) {
