@@ -2,32 +2,31 @@ package com.eltedor.eltedor.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.helper.RetrofitHelper;
-import com.eltedor.eltedor.model.MatchBean;
+import com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity;
 import com.eltedor.eltedor.model.api.ApiHelper;
-import com.pellalio.baselib.common.UserConfig;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.support.v4.view.ViewPager;
-
-import com.alibaba.fastjson.JSONObject;
 import com.eltedor.eltedor.ui.MainActivity;
 import com.eltedor.eltedor.ui.mine.RechargeActivity;
-import com.eltedor.eltedor.wy.model.CustomImMessage;
+import com.eltedor.eltedor.utils.UserConfig;
 import com.eltedor.eltedor.wy.ui.AVChatActivity;
+import com.jaygoo.widget.RangeSeekBar;
 import com.netease.nimlib.local.Im;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -38,18 +37,23 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
- * Match and video calls (jobs 31-37), from the main screen's match tab and the call screen.
+ * Match and video calls (jobs 31-37): the main screen's match tab and the call screen. Each test's woman has her own
+ * age, so that the match filters (kept in UserConfig) pick her alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
-
     private ApiHelper api;
     /** The other user of the test: {id, token} */
     private String[] peer;
@@ -68,97 +72,35 @@ public class MatchJobsTest {
         }
     }
 
-    /** A birthday for the age (each test's woman has her own age, the filters below pick her alone) */
-    private static String aged(int age) {
-        return String.valueOf(System.currentTimeMillis() / 1000 - (long) ((age + 0.5) * 365.25 * 86400));
-    }
-    /** Registers another user on the backend; answers {id, token}. */
-    private String[] user(String mobile, String name, String gender, String birthday) {
-        String token = UserConfig.getRequestToken();
-        api.getCode(mobile).blockingFirst();
-        String[] u = new String[2];
-        u[1] = api.register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken();
-        UserConfig.setRequestToken(u[1]);
-        api.userInfo(name, "", gender, birthday).blockingFirst();
-        u[0] = api.getUserInfo().blockingFirst().getId();
-        UserConfig.setRequestToken(token);
-        return u;
-    }
-
-    /** Runs call as the user with the given token. */
-    private <T> T as(String token, java.util.concurrent.Callable<T> call) throws Exception {
-        String mine = UserConfig.getRequestToken();
-        UserConfig.setRequestToken(token);
+    private <T> T as(String token, Callable<T> call) throws Exception {
+        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
         try {
             return call.call();
         } finally {
-            UserConfig.setRequestToken(mine);
+            com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
         }
     }
 
-    private Activity signIn(String mobile, String name) throws Exception {
-        return AppRun.signIn(mobile, name);
+    /** Registers a woman of that age on the backend: {id, token}. */
+    private String[] woman(String mobile, int age) throws Exception {
+        api.getCode(mobile).blockingFirst();
+        String token = api.register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken();
+        String birthday = String.valueOf(System.currentTimeMillis() / 1000 - (long) ((age + 0.5) * 365.25 * 86400));
+        return new String[]{as(token, () -> api.userInfo("w" + mobile.substring(7), "", "0", birthday).blockingFirst() != null
+                ? api.getUserInfo().blockingFirst().getId() : null), token};
     }
 
-    private String myId() {
-        return api.getUserInfo().blockingFirst().getId();
-    }
-
-    /** Buys the smallest diamond package (paid on the backend). */
-    private void diamonds() {
-        TestBackend.get().markPaid(api.chargeDiamonds("1").blockingFirst().getData());
-    }
-
-    /** Opens the match tab; age > 0: filtered (as kept in UserConfig) to women of that age. */
-    private Activity matchTab(Activity main, int age) throws Exception {
-        if (age > 0) {
-            com.eltedor.eltedor.utils.UserConfig.setMatchFirst(false);
-            com.eltedor.eltedor.utils.UserConfig.setSpSexSelect(0);
-            com.eltedor.eltedor.utils.UserConfig.setSpStartSelect(age);
-            com.eltedor.eltedor.utils.UserConfig.setSpEndSelect(age);
-        }
-        click(main, R.id.detect_navigator);
-        TestBackend.await(() -> main.findViewById(R.id.like_or_not) != null && cards(main).getChildCount() > 0);
-        return main;
-    }
-
-    private static android.view.ViewGroup cards(Activity main) {
-        return main.findViewById(R.id.like_or_not);
-    }
-
-    private static String topName(Activity main) {
-        View top = cards(main).getChildAt(cards(main).getChildCount() - 1);
-        return top == null ? "" : ((TextView) top.findViewById(R.id.name_tv)).getText().toString();
-    }
-
-    private static View top(Activity main, int id) {
-        return cards(main).getChildAt(cards(main).getChildCount() - 1).findViewById(id);
-    }
-
-    /** Signs in, a woman likes me, I like her back on the match tab: the overlay. */
-    private Activity mutual(String me, String her, int age) throws Exception {
-        peer = user(her, "w" + her.substring(7), "0", aged(age));
-        Activity main = signIn(me, "m" + me.substring(7));
-        String id = myId();
-        as(peer[1], () -> api.match(id, 0).blockingFirst());
-        matchTab(main, age);
-        top(main, R.id.like_iv).performClick();
-        TestBackend.await(() -> main.findViewById(R.id.match_cl).getVisibility() == View.VISIBLE);
-        return main;
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife takes the next click only after that). */
     private static void click(Object on, int id) {
-        View v = on instanceof Activity ? ((Activity) on).findViewById(id) : on instanceof Dialog ? ((Dialog) on).findViewById(id) : ((View) on).findViewById(id);
-        v.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        (on instanceof Activity ? ((Activity) on).findViewById(id) : ((Dialog) on).findViewById(id)).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click only after this
     }
 
-    /** The last shown dialog that shows the text (the update check may show its own dialog meanwhile). */
+    /** The last shown dialog with the text (the update check may show its own meanwhile). */
     private static Dialog dialog(String text) {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
+            ArrayList<View> found = new ArrayList<>();
             shown.get(i).getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (shown.get(i).isShowing() && !found.isEmpty()) {
                 return shown.get(i);
@@ -167,55 +109,101 @@ public class MatchJobsTest {
         return null;
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View top(Activity main) {
+        ViewGroup cards = main.findViewById(R.id.like_or_not);
+        return cards == null ? null : cards.getChildAt(cards.getChildCount() - 1);
+    }
+
+    private static String topName(Activity main) {
+        return top(main) == null ? "" : ((TextView) top(main).findViewById(R.id.name_tv)).getText().toString();
+    }
+
+    /** Opens the match tab; age > 0: filtered to women of that age. */
+    private static Activity matchTab(Activity main, int age) throws Exception {
+        if (age > 0) {
+            UserConfig.setMatchFirst(false);
+            UserConfig.setSpSexSelect(0);
+            UserConfig.setSpStartSelect(age);
+            UserConfig.setSpEndSelect(age);
+        }
+        click(main, R.id.detect_navigator);
+        TestBackend.await(() -> top(main) != null);
+        return main;
+    }
+
+    /** A woman likes me, I like her back on the match tab: the overlay. */
+    private Activity mutual(String me, String her, int age) throws Exception {
+        peer = woman(her, age);
+        Activity main = AppRun.signIn(me, "m" + me.substring(7));
+        String id = api.getUserInfo().blockingFirst().getId();
+        as(peer[1], () -> api.match(id, 0).blockingFirst());
+        matchTab(main, age);
+        top(main).findViewById(R.id.like_iv).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.match_cl).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    private void diamonds() {
+        TestBackend.get().markPaid(api.chargeDiamonds("1").blockingFirst().getData());
+    }
+
     @Test
     public void job31LikeSendsThePairAndShowsTheNextCard() throws Exception {
-        user("13400000011", "m31a", "0", aged(30));
-        user("13400000012", "m31b", "0", aged(30));
-        Activity main = matchTab(signIn("13400000010", "m31me"), 0);
+        woman("13400000011", 30);
+        woman("13400000012", 30);
+        Activity main = matchTab(AppRun.signIn("13400000010", "m0010"), 0);
         String first = topName(main);
-        top(main, R.id.like_iv).performClick();
+        top(main).findViewById(R.id.like_iv).performClick();
         TestBackend.await(() -> !first.equals(topName(main)));
         assertFalse(first.equals(topName(main)));
-        MatchBean deck = api.getMatch(2, 0, "999999999", "999999999", 0).blockingFirst();
-        assertTrue(deck.getData().stream().noneMatch(u -> u.getNickname().equals(first)));
+        assertTrue(api.getMatch(2, 0, "999999999", "999999999", 0).blockingFirst().getData().stream().noneMatch(u -> u.getNickname().equals(first)));
     }
 
     @Test
     public void job32FiltersAreKeptAndAskedFor() throws Exception {
-        user("13400000021", "w0021", "0", aged(49));
-        Activity main = matchTab(signIn("13400000020", "m0020"), 0);
+        woman("13400000021", 49);
+        Activity main = matchTab(AppRun.signIn("13400000020", "m0020"), 0);
         click(main, R.id.select_iv);
         click(main, R.id.woman_cl);
-        ((com.jaygoo.widget.RangeSeekBar) main.findViewById(R.id.seek_bar)).setValue(96.875f, 96.875f);
-        assertEquals("(49)", ((TextView) main.findViewById(R.id.age_tv)).getText().toString());
+        ((RangeSeekBar) main.findViewById(R.id.seek_bar)).setValue(96.875f, 96.875f);
+        assertEquals("(49)", text(main, R.id.age_tv));
         click(main, R.id.finish_btn);
         Activity again = AppRun.next(main);
         assertEquals("MATCH", again.getIntent().getStringExtra(MainActivity.TAG));
-        TestBackend.await(() -> again.findViewById(R.id.like_or_not) != null && cards(again).getChildCount() > 0);
-        assertEquals(1, cards(again).getChildCount());
+        TestBackend.await(() -> top(again) != null);
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.like_or_not)).getChildCount());
         assertEquals("w0021", topName(again));
     }
 
     @Test
     public void closingTheFilterPanelRevertsTheEdits() throws Exception {
-        Activity main = matchTab(signIn("13400000022", "m0022"), 49);
+        Activity main = matchTab(AppRun.signIn("13400000022", "m0022"), 49);
         click(main, R.id.select_iv);
         click(main, R.id.man_cl);
-        ((com.jaygoo.widget.RangeSeekBar) main.findViewById(R.id.distance_seek_bar)).setValue(0.2f);
+        ((RangeSeekBar) main.findViewById(R.id.distance_seek_bar)).setValue(0.2f);
         assertEquals("（500m以内）", ((TextView) main.findViewById(R.id.select_cl).findViewById(R.id.distance_tv)).getText().toString());
         click(main, R.id.close_select_iv);
-        assertEquals(0, com.eltedor.eltedor.utils.UserConfig.getSpSexSelect());
-        assertEquals(200000, com.eltedor.eltedor.utils.UserConfig.getSpDistanceSelect());
+        assertEquals(0, UserConfig.getSpSexSelect());
+        assertEquals(200000, UserConfig.getSpDistanceSelect());
     }
 
     @Test
     public void job33MutualLikeOffersTheChat() throws Exception {
         Activity main = mutual("13400000030", "13400000031", 40);
-        assertEquals("你和w0031相互喜欢了对方，快去聊天吧~", ((TextView) main.findViewById(R.id.match_follow_text)).getText().toString());
+        assertEquals("你和w0031相互喜欢了对方，快去聊天吧~", text(main, R.id.match_follow_text));
         click(main, R.id.chat_tv);
         android.content.Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(peer[0], chat.getStringExtra(com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity.EXTRA_ACCOUNT));
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(peer[0], chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+    }
+
+    /** The call is on and the server lets me hang up (the requests of the call's start are answered). */
+    private static boolean talking(Activity call) {
+        return call.findViewById(R.id.avchat_video_layout).getVisibility() == View.GONE && "1".equals(UserConfig.getSpHangUp());
     }
 
     @Test
@@ -226,7 +214,7 @@ public class MatchJobsTest {
         TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity call = AppRun.next(main);
         assertEquals(AVChatActivity.class, call.getClass());
-        assertEquals("正在等待对方接受邀请...", ((TextView) call.findViewById(R.id.wait_tv)).getText().toString());
+        assertEquals("正在等待对方接受邀请...", text(call, R.id.wait_tv));
         AVChatManager.getInstance().peerAnswer(AVChatManager.getInstance().getCurrentCall().getChatId(), true);
         TestBackend.await(() -> talking(call));
         assertTrue(talking(call));
@@ -258,30 +246,23 @@ public class MatchJobsTest {
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The woman aged 44 calls me; her app sends the link id, her name and avatar along. */
+    /** A woman calls me; her app sends the link id, her name and avatar along. */
     private Activity incoming(String me, String her) throws Exception {
-        peer = user(her, "w" + her.substring(7), "0", aged(44));
-        Activity main = signIn(me, "m" + me.substring(7));
-        String id = myId();
+        peer = woman(her, 44);
+        Activity main = AppRun.signIn(me, "m" + me.substring(7));
+        String id = api.getUserInfo().blockingFirst().getId();
         JSONObject extra = new JSONObject();
         extra.put("link_id", as(peer[1], () -> api.imLink(id).blockingFirst().getLink_id()));
         extra.put("name", "w" + her.substring(7));
-        extra.put("avatar", "");
         AVChatManager.getInstance().peerCall(peer[0], AVChatType.VIDEO, extra.toJSONString());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         return AppRun.next(main);
-    }
-
-    /** The call is on and the server allows hanging up (the requests of the call's start are answered). */
-    private static boolean talking(Activity call) {
-        return call.findViewById(R.id.avchat_video_layout).getVisibility() == View.GONE
-                && "1".equals(com.eltedor.eltedor.utils.UserConfig.getSpHangUp());
     }
 
     @Test
     public void job36AnswerAnIncomingCall() throws Exception {
         Activity call = incoming("13400000060", "13400000061");
-        assertEquals("邀请你进行通话", ((TextView) call.findViewById(R.id.wait_tv)).getText().toString());
+        assertEquals("邀请你进行通话", text(call, R.id.wait_tv));
         click(call, R.id.ok_cl);
         TestBackend.await(() -> talking(call));
         assertTrue(talking(call));
@@ -292,9 +273,10 @@ public class MatchJobsTest {
         Activity call = incoming("13400000062", "13400000063");
         click(call, R.id.cancel_cl);
         assertTrue(call.isFinishing());
-        assertEquals(null, AVChatManager.getInstance().getCurrentCall());
+        assertNull(AVChatManager.getInstance().getCurrentCall());
     }
 
+    /** The server's custom message during the call. */
     private void receive(int type, String key, String value) {
         JSONObject json = new JSONObject();
         json.put("type", type);
@@ -302,34 +284,40 @@ public class MatchJobsTest {
         json.put(key, value);
         MsgAttachment wire = send -> json.toJSONString();
         Im.get().receive(peer[0], MessageBuilder.createCustomMessage(Im.get().account(), SessionTypeEnum.P2P, "", wire));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void job37GiftFromTheSecondPageBannerAndHangUp() throws Exception {
+    public void job37GiftFromTheSecondPageFollowBannerAndHangUp() throws Exception {
         Activity call = incoming("13400000070", "13400000071");
         diamonds();
         click(call, R.id.phone_iv);
         assertEquals("请重试", ShadowToast.getTextOfLatestToast());
         click(call, R.id.ok_cl);
         ViewPager pager = call.findViewById(R.id.viewpager);
-        TestBackend.await(() -> pager.getAdapter() != null && talking(call));
+        TestBackend.await(() -> pager.getAdapter() != null && talking(call) && text(call, R.id.follow_tv).equals("关注"));
         GridView page2 = (GridView) pager.getAdapter().instantiateItem(pager, 1);
         page2.performItemClick(null, 0, page2.getAdapter().getItemId(0));
         String ninth = api.getGift().blockingFirst().getData().get(8).getName();
         TestBackend.await(() -> !api.showInfoMoneyList(0, 10).blockingFirst().getData().isEmpty());
         assertTrue(api.showInfoMoneyList(0, 10).blockingFirst().getData().get(0).getRemark().startsWith("礼物·" + ninth));
+        click(call, R.id.follow_tv);
+        TestBackend.await(() -> text(call, R.id.follow_tv).equals("已关注"));
+        assertEquals("已关注", text(call, R.id.follow_tv));
         receive(2, "gift_name_cn", "玫瑰");
-        assertEquals("w0071送了玫瑰", ((TextView) call.findViewById(R.id.gift_tv)).getText().toString());
+        assertEquals("w0071送了玫瑰", text(call, R.id.gift_tv));
         click(call, R.id.phone_iv);
         assertTrue(call.isFinishing());
     }
 
     @Test
-    public void lowBalanceMessageOffersTheRecharge() throws Exception {
+    public void balanceMessagesShowTheDiamondsAndOfferTheRecharge() throws Exception {
         Activity call = incoming("13400000072", "13400000073");
         click(call, R.id.ok_cl);
         TestBackend.await(() -> talking(call));
+        receive(14, "diamond", "46");
+        assertEquals("46", text(call, R.id.diamonds_tv));
+        assertEquals("当前钻石: 46", text(call, R.id.gift_zuan_tv));
         receive(3, "content", "");
         click(dialog("充值"), R.id.recharge_rl);
         assertEquals(RechargeActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());

@@ -437,6 +437,7 @@ public class AVChatVideoUI implements View.OnClickListener {
             giftIv.setOnClickListener(this);
             giftFinishIv = root.findViewById(R.id.zhanwei_iv);
             giftFinishIv.setOnClickListener(this);
+            root.findViewById(R.id.meiyan_iv).setOnClickListener(this);
             giftCl = root.findViewById(R.id.gift_rl);
             giftShowTv = root.findViewById(R.id.gift_tv);
             giftShowIv = root.findViewById(R.id.gift_iv);
