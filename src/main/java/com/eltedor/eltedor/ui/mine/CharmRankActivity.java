@@ -134,6 +134,7 @@ public class CharmRankActivity extends BaseActivity<CharmRankContract.Presenter>
         // Requests page 0 with a page size of 10; getViewRankList uses the same 10 to decide
         // whether more pages exist.
         getPresenter().showPresenterRankList(0, type, page, 10);
+        getPresenter().getUserPresenter(UserConfig.getSpUserId());
 
     }
 

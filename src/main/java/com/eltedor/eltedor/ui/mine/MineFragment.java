@@ -149,7 +149,8 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
             case R.id.mine_avatar_iv:   //头像
                 startActivity(new Intent(mActivity, UserInformationActivity.class));
                 break;
-            case R.id.mine_diamonds_image:
+            case R.id.mine_diamonds_image:  //钻石充值
+                startActivity(new Intent(mActivity, RechargeActivity.class));
                 break;
             case R.id.mine_setting_iv:  //设置
                 startActivity(new Intent(mActivity, SettingActivity.class));

@@ -136,6 +136,7 @@ import org.jetbrains.annotations.Nullable;
         // First request: page 0 with a page size of 10. The first argument is 1 in every call
         // here. The size 10 must match the "fewer than 10" end-of-list check in getViewRankList.
         getPresenter().showPresenterRankList(1,type, page, 10);
+        getPresenter().getUserPresenter(UserConfig.getSpUserId());
     }
 
     private void initView() {

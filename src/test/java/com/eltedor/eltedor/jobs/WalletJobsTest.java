@@ -1,0 +1,348 @@
+package com.eltedor.eltedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alipay.sdk.app.PayTask;
+import com.eltedor.eltedor.AppRun;
+import com.eltedor.eltedor.R;
+import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.helper.RetrofitHelper;
+import com.eltedor.eltedor.model.api.ApiHelper;
+import com.eltedor.eltedor.ui.mine.RechargeActivity;
+import com.eltedor.eltedor.ui.mine.VipActivity;
+import com.pellalio.baselib.common.UserConfig;
+import com.pellalio.baselib.http.OkHttpHelper;
+import com.pellalio.sharelib.share.BaseShareActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/**
+ * Wallet, VIP and rankings (jobs 76-85): recharge, VIP, withdrawal, leaderboards and their records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+        // the WeChat API object is kept across screens with the application it was made for: a new one per test
+        Field wechat = BaseShareActivity.class.getDeclaredField("wechat");
+        wechat.setAccessible(true);
+        wechat.set(null, null);
+    }
+
+    /** Lets the requests this test started finish, so that none lands in the next test's sign-in. */
+    @After
+    public void tearDown() throws Exception {
+        PayTask.answerPaid = false;
+        TestBackend.await(() -> OkHttpHelper.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Signs in and opens the Mine tab. */
+    private static Activity mine(String mobile, String nickname) throws Exception {
+        Activity main = AppRun.signIn(mobile, nickname);
+        tap(main, R.id.mine_navigator);
+        TestBackend.await(() -> main.findViewById(R.id.mine_nick_name_tv) != null && text(main, R.id.mine_nick_name_tv).equals(nickname));
+        return main;
+    }
+
+    /** A tap, then the time a person takes before the next one (ButterKnife drops taps that come at once). */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity open(Activity from, int id) throws Exception {
+        tap(from, id);
+        return AppRun.next(from);
+    }
+
+    private static ApiHelper api() {
+        return RetrofitHelper.getInstance().getApiHelper();
+    }
+
+    /** The screen's texts once its list has been laid out (as a frame would). */
+    private static String rows(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return AppRun.texts(a);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Object get(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** The backend's newest order (null: none); when paying, only once the app has asked to pay it, as the pay platform sees it. */
+    private static String order(boolean paying) throws Exception {
+        BackendServer server = TestBackend.get();
+        synchronized (server) {
+            Object last = null;
+            for (Object o : ((Map<?, ?>) get(get(server, "db"), "orders")).values()) {
+                last = o;
+            }
+            return last == null || paying && get(last, "payType").equals("") ? null : "" + get(last, "id");
+        }
+    }
+
+    /** Taps pay while the pay platform answers paid, and marks the new order paid on the backend once the app pays it. */
+    private static void payPaid(Activity screen) throws Exception {
+        String old = order(false);
+        PayTask.answerPaid = true;
+        tap(screen, R.id.pay_btn);
+        TestBackend.await(() -> order(true) != null && !order(true).equals(old));
+        assertTrue(TestBackend.get().markPaid(order(true)));
+    }
+
+    /** Another account made on the backend (the signed-in user's token stays); returns {token, id}. */
+    private static String[] account(String mobile, String nickname) {
+        String mine = UserConfig.getRequestToken();
+        api().getCode(mobile).blockingFirst();
+        UserConfig.setRequestToken(api().register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken());
+        api().userInfo(nickname, "", "1", "800000000").blockingFirst();
+        String[] it = {UserConfig.getRequestToken(), api().getUserInfo().blockingFirst().getId()};
+        UserConfig.setRequestToken(mine);
+        return it;
+    }
+
+    /** The holder of token buys diamond package pkg (paid at once) and sends gift to user toId. */
+    private static void gift(String token, String pkg, String gift, String toId) {
+        String mine = UserConfig.getRequestToken();
+        UserConfig.setRequestToken(token);
+        TestBackend.get().markPaid(api().chargeDiamonds(pkg).blockingFirst().getData());
+        api().sendGiftInP2P(toId, gift).blockingFirst();
+        UserConfig.setRequestToken(mine);
+    }
+
+    private static String myId() {
+        return api().getUserInfo().blockingFirst().getId();
+    }
+
+    /** A records screen shows the row, and its delete button takes it away on screen and on the backend. */
+    private static void deletesRow(Activity records, int listId, String row) throws Exception {
+        TestBackend.await(() -> rows(records, listId).contains(row));
+        assertTrue(rows(records, listId).contains(row));
+        ((RecyclerView) records.findViewById(listId)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_btn).performClick();
+        TestBackend.await(() -> !rows(records, listId).contains(row));
+        assertFalse(rows(records, listId).contains(row));
+    }
+
+    /** Job 76: the diamond counter opens recharge; a paid Alipay order closes it and the balance grows. */
+    @Test
+    public void rechargeDiamonds() throws Exception {
+        Activity main = mine("15200000001", "充值甲");
+        Activity recharge = open(main, R.id.mine_diamonds_image);
+        assertEquals(RechargeActivity.class, recharge.getClass());
+        RecyclerView grid = recharge.findViewById(R.id.recharge_rv);
+        TestBackend.await(() -> grid.getAdapter().getItemCount() == 6);
+        assertEquals("0", text(recharge, R.id.recharge_balance_tv));
+        assertTrue(AppRun.texts(recharge).contains("60 钻石 | 售价：6元"));
+
+        tap(recharge, R.id.agree_iv);
+        payPaid(recharge);
+        TestBackend.await(recharge::isFinishing);
+        assertTrue(recharge.isFinishing());
+
+        Activity again = open(main, R.id.mine_diamonds_image);
+        TestBackend.await(() -> text(again, R.id.recharge_balance_tv).equals("60"));
+        assertEquals("60", text(again, R.id.recharge_balance_tv));
+    }
+
+    /** Recharge: no order without the agreement; an unpaid Alipay or WeChat answer keeps the screen and the balance. */
+    @Test
+    public void rechargeNeedsTheAgreementAndAPaidAnswer() throws Exception {
+        Activity recharge = open(mine("15200000002", "充值乙"), R.id.mine_diamonds_image);
+        TestBackend.await(() -> ((RecyclerView) recharge.findViewById(R.id.recharge_rv)).getAdapter().getItemCount() == 6);
+        tap(recharge, R.id.pay_btn);
+        assertEquals("请阅读并同意心遇充值协议后支付", ShadowToast.getTextOfLatestToast());
+
+        tap(recharge, R.id.agree_iv);
+        tap(recharge, R.id.pay_btn);
+        TestBackend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(recharge.isFinishing());
+
+        tap(recharge, R.id.pay_wx_btn);
+        tap(recharge, R.id.pay_btn);
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AppRun.next(recharge);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(recharge);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(recharge);
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(recharge.isFinishing());
+        assertEquals(0, api().getUser(myId()).blockingFirst().getDiamond());
+    }
+
+    /** Job 77: recharge's record button lists the diamond records; a row can be deleted. */
+    @Test
+    public void diamondRecords() throws Exception {
+        Activity main = mine("15200000003", "钻石丙");
+        TestBackend.get().markPaid(api().chargeDiamonds("2").blockingFirst().getData());
+        Activity records = open(open(main, R.id.mine_diamonds_image), R.id.profit_record_iv);
+        deletesRow(records, R.id.recharge_detail_rv, "充值（30元） | ");
+        assertEquals(0, api().getDiamondDetail(0, 10).blockingFirst().getData().size());
+    }
+
+    /** Job 78: SVIP bought with a paid Alipay order: the screen shows the expiry, the badge and "续费". */
+    @Test
+    public void buyVip() throws Exception {
+        Activity vip = open(mine("15200000004", "会员丁"), R.id.mine_vip_iv);
+        TestBackend.await(() -> text(vip, R.id.vip_price_tv).equals("68"));
+        assertEquals("198", text(vip, R.id.svip_price_tv));
+        assertEquals("充值", text(vip, R.id.pay_btn));
+        tap(vip, R.id.svip_cl);
+        payPaid(vip);
+        TestBackend.await(() -> text(vip, R.id.pay_btn).equals("续费"));
+        assertTrue(text(vip, R.id.vip_date_tv).endsWith("到期"));
+        assertEquals(2, com.eltedor.eltedor.utils.UserConfig.getVipLevel());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Job 79: VIP's record button lists the purchases; a row can be deleted. */
+    @Test
+    public void vipRecords() throws Exception {
+        Activity main = mine("15200000005", "会员戊");
+        TestBackend.get().markPaid(api().chargeVip("2").blockingFirst().getData());
+        Activity records = open(open(main, R.id.mine_vip_iv), R.id.vip_record_iv);
+        deletesRow(records, R.id.charm_detail_rv, "开通VIP（68元） | ");
+    }
+
+    /** A VIP (with income 0.50 from another's gift, or none) opens profit, agrees and taps withdraw; returns profit. */
+    private static Activity withdraw(String mobile, String nickname, String giver) throws Exception {
+        Activity main = AppRun.signIn(mobile, nickname);
+        if (giver != null) {
+            gift(account(giver, "送礼" + nickname)[0], "1", "2", myId());
+        }
+        TestBackend.get().markPaid(api().chargeVip("2").blockingFirst().getData());
+        tap(main, R.id.mine_navigator);
+        TestBackend.await(() -> com.eltedor.eltedor.utils.UserConfig.getVipLevel() == 1);
+        Activity profit = open(main, R.id.mine_profit_iv);
+        TestBackend.await(() -> text(profit, R.id.profit_money_tv).equals(giver != null ? "0.50" : "0.00"));
+        tap(profit, R.id.agree_iv);
+        tap(profit, R.id.withdraw_btn);
+        return profit;
+    }
+
+    /** Fills in the withdrawal dialog and confirms; returns the latest toast. */
+    private static String submit(String name, String bank, String card) throws Exception {
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.name_et)).setText(name);
+        ((TextView) form.findViewById(R.id.bank_et)).setText(bank);
+        ((TextView) form.findViewById(R.id.num_et)).setText(card);
+        int shown = ShadowToast.shownToastCount();
+        form.findViewById(R.id.ok_rl).performClick();
+        TestBackend.await(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 80: a VIP with income fills in the withdrawal dialog; the request is sent and the income reloads. */
+    @Test
+    public void withdrawIncome() throws Exception {
+        Activity profit = withdraw("15200000006", "收益己", "15200000007");
+        assertEquals("提现申请已提交", submit("收益己", "工商银行", "6222020200000000"));
+        TestBackend.await(() -> text(profit, R.id.profit_money_tv).equals("0.00"));
+        assertEquals("0.00", text(profit, R.id.profit_money_tv));
+    }
+
+    /** Withdrawal: the agreement first, then VIP (its dialog leads to VIP). */
+    @Test
+    public void withdrawNeedsTheAgreementAndVip() throws Exception {
+        Activity profit = open(mine("15200000008", "收益辛"), R.id.mine_profit_iv);
+        tap(profit, R.id.withdraw_btn);
+        assertEquals("请阅读并同意心遇提现协议", ShadowToast.getTextOfLatestToast());
+        tap(profit, R.id.agree_iv);
+        tap(profit, R.id.withdraw_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_rl).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(profit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Withdrawal dialog: name, bank and a 16-19 digit card; the server refuses more than the income. */
+    @Test
+    public void withdrawFormChecks() throws Exception {
+        withdraw("15200000009", "收益壬", null);
+        assertEquals("请输入姓名", submit("", "", ""));
+        assertEquals("请输入所属银行", submit("收益壬", "", ""));
+        assertEquals("请输入银行卡号", submit("收益壬", "工商银行", ""));
+        assertEquals("请输入正确的银行卡号", submit("收益壬", "工商银行", "622202"));
+        assertEquals("可提现金额不足", submit("收益壬", "工商银行", "6222020200000000"));
+    }
+
+    /** Job 81: profit's record button lists the income; a row can be deleted. */
+    @Test
+    public void incomeRecords() throws Exception {
+        Activity main = mine("15200000010", "收益癸");
+        gift(account("15200000011", "送礼子")[0], "1", "2", myId());
+        Activity records = open(open(main, R.id.mine_profit_iv), R.id.profit_record_iv);
+        deletesRow(records, R.id.recharge_detail_rv, "礼物·咖啡（送礼子） | ");
+    }
+
+    /** The board shows the row, and the user's own card their rank, refreshed on opening. */
+    private static void onBoard(Activity rank, int listId, String row) throws Exception {
+        TestBackend.await(() -> rows(rank, listId).contains(row) && text(rank, R.id.rank_tv).startsWith("总榜·第"));
+        assertTrue(rows(rank, listId).contains(row));
+        assertTrue(text(rank, R.id.rank_tv).startsWith("总榜·第"));
+    }
+
+    /** Job 82: a user given a castle today is on the charm board. */
+    @Test
+    public void charmLeaderboard() throws Exception {
+        Activity main = mine("15200000012", "魅力丑");
+        gift(account("15200000013", "送礼寅")[0], "5", "5", myId());
+        onBoard(open(main, R.id.mine_charm_image), R.id.charm_rank_rv, "魅力丑 | 1314");
+    }
+
+    /** Job 83: the charm board's record button lists the charm records; a row can be deleted. */
+    @Test
+    public void charmRecords() throws Exception {
+        Activity main = mine("15200000014", "魅力卯");
+        gift(account("15200000015", "送礼辰")[0], "1", "2", myId());
+        Activity records = open(open(main, R.id.mine_charm_image), R.id.charm_rank_record_iv);
+        deletesRow(records, R.id.charm_detail_rv, "礼物·咖啡（送礼辰） | ");
+    }
+
+    /** Job 84: a user who gave a castle today is on the wealth board. */
+    @Test
+    public void wealthLeaderboard() throws Exception {
+        Activity main = mine("15200000016", "财富巳");
+        gift(UserConfig.getRequestToken(), "5", "5", account("15200000017", "收礼午")[1]);
+        onBoard(open(main, R.id.mine_money_image), R.id.money_rank_rv, "财富巳 | 1314");
+    }
+
+    /** Job 85: the wealth board's record button lists the wealth records; a row can be deleted. */
+    @Test
+    public void wealthRecords() throws Exception {
+        Activity main = mine("15200000018", "财富未");
+        gift(UserConfig.getRequestToken(), "1", "2", account("15200000019", "收礼申")[1]);
+        Activity records = open(open(main, R.id.mine_money_image), R.id.money_rank_record_iv);
+        deletesRow(records, R.id.money_detail_rv, "礼物·咖啡（收礼申） | ");
+    }
+}
