@@ -3,6 +3,7 @@ package com.eltedor.eltedor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.eltedor.eltedor.jobs.SignInJobsTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import com.eltedor.eltedor.ui.mine.RechargeActivity;
 import com.eltedor.eltedor.ui.mine.VipActivity;
 import com.pellalio.baselib.common.UserConfig;
 import com.pellalio.baselib.http.OkHttpHelper;
-import com.pellalio.sharelib.share.BaseShareActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -48,10 +47,7 @@ public class WalletJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-        // the WeChat API object is kept across screens with the application it was made for: a new one per test
-        Field wechat = BaseShareActivity.class.getDeclaredField("wechat");
-        wechat.setAccessible(true);
-        wechat.set(null, null);
+        SignInJobsTest.clicksEnabled();
     }
 
     /** Lets the requests this test started finish, so that none lands in the next test's sign-in. */
@@ -64,19 +60,13 @@ public class WalletJobsTest {
     /** Signs in and opens the Mine tab. */
     private static Activity mine(String mobile, String nickname) throws Exception {
         Activity main = AppRun.signIn(mobile, nickname);
-        tap(main, R.id.mine_navigator);
+        click(main, R.id.mine_navigator);
         TestBackend.await(() -> main.findViewById(R.id.mine_nick_name_tv) != null && text(main, R.id.mine_nick_name_tv).equals(nickname));
         return main;
     }
 
-    /** A tap, then the time a person takes before the next one (ButterKnife drops taps that come at once). */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static Activity open(Activity from, int id) throws Exception {
-        tap(from, id);
+        click(from, id);
         return AppRun.next(from);
     }
 
@@ -118,7 +108,7 @@ public class WalletJobsTest {
     private static void payPaid(Activity screen) throws Exception {
         String old = order(false);
         PayTask.answerPaid = true;
-        tap(screen, R.id.pay_btn);
+        click(screen, R.id.pay_btn);
         TestBackend.await(() -> order(true) != null && !order(true).equals(old));
         assertTrue(TestBackend.get().markPaid(order(true)));
     }
@@ -167,7 +157,7 @@ public class WalletJobsTest {
         assertEquals("0", text(recharge, R.id.recharge_balance_tv));
         assertTrue(AppRun.texts(recharge).contains("60 钻石 | 售价：6元"));
 
-        tap(recharge, R.id.agree_iv);
+        click(recharge, R.id.agree_iv);
         payPaid(recharge);
         TestBackend.await(recharge::isFinishing);
         assertTrue(recharge.isFinishing());
@@ -182,17 +172,17 @@ public class WalletJobsTest {
     public void rechargeNeedsTheAgreementAndAPaidAnswer() throws Exception {
         Activity recharge = open(mine("15200000002", "充值乙"), R.id.mine_diamonds_image);
         TestBackend.await(() -> ((RecyclerView) recharge.findViewById(R.id.recharge_rv)).getAdapter().getItemCount() == 6);
-        tap(recharge, R.id.pay_btn);
+        click(recharge, R.id.pay_btn);
         assertEquals("请阅读并同意心遇充值协议后支付", ShadowToast.getTextOfLatestToast());
 
-        tap(recharge, R.id.agree_iv);
-        tap(recharge, R.id.pay_btn);
+        click(recharge, R.id.agree_iv);
+        click(recharge, R.id.pay_btn);
         TestBackend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(recharge.isFinishing());
 
-        tap(recharge, R.id.pay_wx_btn);
-        tap(recharge, R.id.pay_btn);
+        click(recharge, R.id.pay_wx_btn);
+        click(recharge, R.id.pay_btn);
         TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         AppRun.next(recharge);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(recharge);
@@ -219,7 +209,7 @@ public class WalletJobsTest {
         TestBackend.await(() -> text(vip, R.id.vip_price_tv).equals("68"));
         assertEquals("198", text(vip, R.id.svip_price_tv));
         assertEquals("充值", text(vip, R.id.pay_btn));
-        tap(vip, R.id.svip_cl);
+        click(vip, R.id.svip_cl);
         payPaid(vip);
         TestBackend.await(() -> text(vip, R.id.pay_btn).equals("续费"));
         assertTrue(text(vip, R.id.vip_date_tv).endsWith("到期"));
@@ -243,12 +233,12 @@ public class WalletJobsTest {
             gift(account(giver, "送礼" + nickname)[0], "1", "2", myId());
         }
         TestBackend.get().markPaid(api().chargeVip("2").blockingFirst().getData());
-        tap(main, R.id.mine_navigator);
+        click(main, R.id.mine_navigator);
         TestBackend.await(() -> com.eltedor.eltedor.utils.UserConfig.getVipLevel() == 1);
         Activity profit = open(main, R.id.mine_profit_iv);
         TestBackend.await(() -> text(profit, R.id.profit_money_tv).equals(giver != null ? "0.50" : "0.00"));
-        tap(profit, R.id.agree_iv);
-        tap(profit, R.id.withdraw_btn);
+        click(profit, R.id.agree_iv);
+        click(profit, R.id.withdraw_btn);
         return profit;
     }
 
@@ -277,10 +267,10 @@ public class WalletJobsTest {
     @Test
     public void withdrawNeedsTheAgreementAndVip() throws Exception {
         Activity profit = open(mine("15200000008", "收益辛"), R.id.mine_profit_iv);
-        tap(profit, R.id.withdraw_btn);
+        click(profit, R.id.withdraw_btn);
         assertEquals("请阅读并同意心遇提现协议", ShadowToast.getTextOfLatestToast());
-        tap(profit, R.id.agree_iv);
-        tap(profit, R.id.withdraw_btn);
+        click(profit, R.id.agree_iv);
+        click(profit, R.id.withdraw_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_rl).performClick();
         assertEquals(VipActivity.class.getName(), shadowOf(profit).getNextStartedActivity().getComponent().getClassName());
     }
