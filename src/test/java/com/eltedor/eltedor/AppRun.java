@@ -57,6 +57,12 @@ public final class AppRun {
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // the sign-in SDK entry points are made once a process and keep the application they were made with
+        for (String name : new String[]{"tencent", "wechat"}) {
+            Field sdk = com.pellalio.sharelib.share.BaseShareActivity.class.getDeclaredField(name);
+            sdk.setAccessible(true);
+            sdk.set(null, null);
+        }
     }
 
     /**

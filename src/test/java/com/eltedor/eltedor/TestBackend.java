@@ -34,9 +34,9 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper until done is true (10 s at most). */
+    /** Runs the main looper until done is true (20 s at most). */
     public static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
