@@ -108,10 +108,8 @@ public final class AppRun {
 
     /** Opens the activity that was started last (by from or any other context), as Android would. */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            intent = i;
-        }
+        // Robolectric hands the started screens back newest first
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return null;
         }
