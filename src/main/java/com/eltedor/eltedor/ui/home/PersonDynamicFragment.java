@@ -102,7 +102,7 @@ public class PersonDynamicFragment extends BaseFragment<PersonDynamicContract.Pr
                     openTv.setVisibility(View.INVISIBLE);
                     closeTv.setVisibility(View.VISIBLE);
                 } else if (view.getId() == R.id.dynamic_comment_iv || view.getId() == R.id.dynamic_comment_tv) {
-                    startActivity(new Intent(mActivity, DynamicDetailActivity.class).putExtra("dynamic_id", mDatas.get(pos).getId()));
+                    startActivityForResult(new Intent(mActivity, DynamicDetailActivity.class).putExtra("dynamic_id", mDatas.get(pos).getId()).putExtra("dynamic_pos", pos), 1);
                 } else if (view.getId() == R.id.dynamic_praise_tv || (view.getId() == R.id.dynamic_praise_iv)) {
                     if (mDatas.get(pos).getLike() == 1) {
                         getPresenter().unLike(mDatas.get(pos).getId());
@@ -221,6 +221,7 @@ public class PersonDynamicFragment extends BaseFragment<PersonDynamicContract.Pr
             }
         });
 
+        adapter.setOnLoadMoreListener(this, personDynamicRv);
         personDynamicRv.setAdapter(adapter);
     }
 

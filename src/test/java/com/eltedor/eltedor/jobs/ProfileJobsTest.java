@@ -1,0 +1,114 @@
+package com.eltedor.eltedor.jobs;
+
+import static com.eltedor.eltedor.jobs.HomeJobsTest.api;
+import static com.eltedor.eltedor.jobs.HomeJobsTest.as;
+import static com.eltedor.eltedor.jobs.HomeJobsTest.await;
+import static com.eltedor.eltedor.jobs.HomeJobsTest.click;
+import static com.eltedor.eltedor.jobs.HomeJobsTest.row;
+import static com.eltedor.eltedor.jobs.HomeJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltedor.eltedor.AppRun;
+import com.eltedor.eltedor.R;
+import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.utils.UserConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Profiles, follow, share and report (jobs 16-20), reached from the start as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+    }
+
+    /** A woman with two photos, a job, a sign and a group. */
+    static void owner(String mobile, String nickname) throws Exception {
+        as(mobile, nickname, () -> {
+            api().alterUserInfo(nickname, "", "800000000", "", 0, 0, 1, "厨师", "", "", "", "爱做饭", "files/p1.jpg||files/p2.jpg").blockingFirst();
+            return api().setUpGroup(nickname + "的群", "files/g.jpg", "", "", "", "2", "").blockingFirst();
+        });
+    }
+
+    /** The profile page of a user, found through the home search the way a person finds it. */
+    static Activity profile(Activity main, String nickname) throws Exception {
+        tap(main.findViewById(R.id.home_search_iv));
+        Activity search = AppRun.next(main);
+        ((TextView) search.findViewById(R.id.search_et)).setText(nickname);
+        tap(search.findViewById(R.id.nearly_person_cl));
+        RecyclerView people = search.findViewById(R.id.search_person_rv);
+        await(people, nickname);
+        click(people, nickname);
+        Activity page = AppRun.next(search);
+        TestBackend.await(() -> nickname.contentEquals(((TextView) page.findViewById(R.id.person_name_tv)).getText()));
+        return page;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aProfileShowsTheAvatarOnlyToNonVipsPriceInfoAndGroups() throws Exception {
+        owner("13200000701", "主页女士");
+        Activity page = profile(AppRun.signIn("13200000010", "来访者"), "主页女士");
+        assertEquals("20钻石/min", text(page, R.id.person_price_tv));
+        assertEquals("1/3", text(page, R.id.person_image_num_tv));
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.banner_image).getVisibility());
+        page.findViewById(R.id.banner_image_iv).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("非会员只能查看第一张照片", ShadowToast.getTextOfLatestToast());
+
+        TestBackend.await(() -> text(page, R.id.job_tv).equals("职业：厨师"));
+        assertEquals("个人简介：爱做饭", text(page, R.id.introduction_tv));
+        assertEquals("情感状况：单身", text(page, R.id.love_state_tv));
+        assertEquals(View.GONE, page.findViewById(R.id.phone_num_tv).getVisibility());
+        RecyclerView groups = page.findViewById(R.id.group_rv);
+        await(groups, "主页女士的群");
+        row(groups, "主页女士的群").findViewById(R.id.cl).performClick();
+        assertEquals(".ui.home.GroupPageActivity", shadowOf(page).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void aVipSeesEveryPhotoAndTheMaskedPhoneNumber() throws Exception {
+        owner("13200000702", "会员看她");
+        Activity main = AppRun.signIn("13200000011", "会员来访");
+        TestBackend.get().markPaid(api().chargeVip("2").blockingFirst().getData());
+        tap(main.findViewById(R.id.mine_navigator));
+        TestBackend.await(() -> UserConfig.getVipLevel() == 1);
+        tap(main.findViewById(R.id.home_navigator));
+        Activity page = profile(main, "会员看她");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.banner_image).getVisibility());
+        TestBackend.await(() -> text(page, R.id.phone_num_tv).startsWith("手机号"));
+        assertEquals("手机号：132***702", text(page, R.id.phone_num_tv));
+    }
+
+    @Test
+    public void followAndUnfollowFromTheProfile() throws Exception {
+        owner("13200000703", "被关注者");
+        Activity page = profile(AppRun.signIn("13200000012", "关注者"), "被关注者");
+        assertEquals("关注", text(page, R.id.follow_tv));
+        tap(page.findViewById(R.id.follow_tv));
+        TestBackend.await(() -> text(page, R.id.follow_tv).equals("取消关注"));
+        assertEquals("1", text(page, R.id.fans_num_tv));
+        assertEquals("取消关注", text(page, R.id.title_follow_tv));
+        tap(page.findViewById(R.id.follow_tv));
+        TestBackend.await(() -> text(page, R.id.follow_tv).equals("关注"));
+        assertEquals("0", text(page, R.id.fans_num_tv));
+    }
+}
