@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,5 +111,27 @@ public class ProfileJobsTest {
         tap(page.findViewById(R.id.follow_tv));
         TestBackend.await(() -> text(page, R.id.follow_tv).equals("关注"));
         assertEquals("0", text(page, R.id.fans_num_tv));
+    }
+
+    @Test
+    public void aUsersPostsPageLikeAndTakeBackTheDetailCounts() throws Exception {
+        owner("13200000704", "写很多的人");
+        as("13200000704", "写很多的人", () -> {
+            for (int i = 1; i <= 21; i++) api().createTextDynamic(2, 0, "我的第" + i + "条").blockingFirst();
+            return null;
+        });
+        Activity page = profile(AppRun.signIn("13200000013", "翻动态"), "写很多的人");
+        tap(page.findViewById(R.id.dynamic_ll));
+        RecyclerView posts = page.findViewById(R.id.person_dynamic_rv);
+        await(posts, "我的第1条");
+
+        row(posts, "我的第21条").findViewById(R.id.dynamic_praise_iv).performClick();
+        TestBackend.await(() -> "1".contentEquals(((TextView) row(posts, "我的第21条").findViewById(R.id.dynamic_praise_tv)).getText()));
+        row(posts, "我的第20条").findViewById(R.id.dynamic_comment_iv).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(1, detail.getIntExtra("dynamic_pos", -1));
+        shadowOf(page).receiveResult(detail, 2, new Intent().putExtra("dynamic_pos", 1).putExtra("dynamic_like", 4).putExtra("dynamic_comment", 3));
+        assertEquals("3", ((TextView) row(posts, "我的第20条").findViewById(R.id.dynamic_comment_tv)).getText().toString());
+        assertEquals("4", ((TextView) row(posts, "我的第20条").findViewById(R.id.dynamic_praise_tv)).getText().toString());
     }
 }
