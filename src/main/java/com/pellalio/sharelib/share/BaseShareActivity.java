@@ -34,6 +34,7 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
@@ -631,6 +632,20 @@ public abstract class BaseShareActivity extends BaseActivity implements
             weiboShareResp = null;
         }
     }
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // 微博分享回调：微博带着结果回到本页，结果交给 onResume 处理
+        if (weiboShareAPI != null) {
+            weiboShareAPI.handleWeiboResponse(intent, new IWeiboHandler.Response() {
+                @Override
+                public void onResponse(BaseResponse response) {
+                    setWeiboResult(response);
+                }
+            });
+        }
+    }
+
     protected void onWechatInfoObtain(ShareUserInfo info) {
         loginHelper.login(LoginType.WECHAT, info);
     }

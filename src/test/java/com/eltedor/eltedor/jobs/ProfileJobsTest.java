@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,12 +21,18 @@ import android.widget.TextView;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.ui.MainActivity;
 import com.eltedor.eltedor.utils.UserConfig;
+import com.eltedor.eltedor.wxapi.WXEntryActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -133,5 +140,56 @@ public class ProfileJobsTest {
         shadowOf(page).receiveResult(detail, 2, new Intent().putExtra("dynamic_pos", 1).putExtra("dynamic_like", 4).putExtra("dynamic_comment", 3));
         assertEquals("3", ((TextView) row(posts, "我的第20条").findViewById(R.id.dynamic_comment_tv)).getText().toString());
         assertEquals("4", ((TextView) row(posts, "我的第20条").findViewById(R.id.dynamic_praise_tv)).getText().toString());
+    }
+
+    static final String REWARD = "每天第一次分享APP可免费获得5条聊天消息发送数和1个钻石";
+
+    static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The share sheet of a profile or post and a tap on one of its entries. */
+    static void share(View more, int entry) {
+        tap(more);
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+    }
+
+    @Test
+    public void aProfileSharedToWeChatEarnsTheDailyRewardOnce() throws Exception {
+        owner("13200000705", "被分享者");
+        Activity page = profile(AppRun.signIn("13200000014", "分享者"), "被分享者");
+        share(page.findViewById(R.id.icon_more_iv), R.id.report_wx_tv);
+        assertEquals("您还没安装微信哦~", ShadowToast.getTextOfLatestToast());
+
+        install("com.tencent.mm");
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            share(page.findViewById(R.id.icon_more_iv), i == 0 ? R.id.report_wx_tv : R.id.report_pyq_tv);
+            TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(WXEntryActivity.class, AppRun.next(page).getClass());
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+            TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(i == 0 ? REWARD : null, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aPostSharedToWeiboFromTheFeedEarnsTheReward() throws Exception {
+        as("13200000706", "微博动态作者", () -> api().createTextDynamic(2, 0, "分享到微博的动态").blockingFirst());
+        Activity main = AppRun.signIn("13200000015", "微博分享者");
+        install("com.sina.weibo");
+        tap(main.findViewById(R.id.home_near_dynamic_rb));
+        RecyclerView feed = main.findViewById(R.id.home_dynamic_rv);
+        await(feed, "分享到微博的动态");
+        share(row(feed, "分享到微博的动态").findViewById(R.id.dynamic_more_iv), R.id.report_wb_tv);
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(REWARD, ShadowToast.getTextOfLatestToast());
     }
 }
