@@ -11,11 +11,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.eltedor.eltedor.AppRun;
@@ -24,16 +32,21 @@ import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.ui.MainActivity;
 import com.eltedor.eltedor.utils.UserConfig;
 import com.eltedor.eltedor.wxapi.WXEntryActivity;
+import com.luck.picture.lib.PickerActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Profiles, follow, share and report (jobs 16-20), reached from the start as a signed-in user.
@@ -191,5 +204,63 @@ public class ProfileJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(REWARD, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's pictures as MediaStore lists them: one photo file. */
+    public static class Pictures extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(columns);
+            if (uri.getPath().contains("images")) c.addRow(new Object[]{1L, photo, "image/jpeg", 1L});
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void reportAUserWithAReasonAndAPickedPhoto() throws Exception {
+        owner("13200000707", "被举报者");
+        Activity page = profile(AppRun.signIn("13200000016", "举报者"), "被举报者");
+        share(page.findViewById(R.id.icon_more_iv), R.id.tv_report);
+        Activity report = AppRun.next(page);
+        assertEquals("3", report.getIntent().getStringExtra("report_type"));
+        tap(report.findViewById(R.id.commit_btn));
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        tap(report.findViewById(R.id.abuse_cl));
+        tap(report.findViewById(R.id.commit_btn));
+        assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
+        ((TextView) report.findViewById(R.id.reason_et)).setText("骚扰我");
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "evidence.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Pictures.photo = photo.getPath();
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        HomeJobsTest.row((RecyclerView) report.findViewById(R.id.report_img_rv), 0).findViewById(R.id.add_image_iv).performClick();
+        Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PickerActivity.class, pick).setup().get();
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 0, 0);
+        find(picker.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        tap(report.findViewById(R.id.commit_btn));
+        TestBackend.await(report::isFinishing);
+        assertEquals("举报申请已提交", ShadowToast.getTextOfLatestToast());
     }
 }
