@@ -31,8 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Home tab (jobs 9-15), reached from the start as a signed-in user.
@@ -43,6 +46,15 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
+        clicksOn();
+    }
+
+    /**
+     * ButterKnife's click debounce is static and is lifted by a runnable on the main looper; a test that ends before
+     * that runnable ran (Robolectric drops it) would leave every later click ignored.
+     */
+    static void clicksOn() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static ApiHelper api() {
