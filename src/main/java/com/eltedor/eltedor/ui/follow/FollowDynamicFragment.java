@@ -108,7 +108,7 @@ public class FollowDynamicFragment extends BaseFragment<FollowDynamicContract.Pr
                 } else if (view.getId() == R.id.dynamic_content_tv || view.getId() == R.id.dynamic_comment_iv ||
                         view.getId() == R.id.dynamic_comment_tv) {
                     startActivityForResult(new Intent(getViewContext(), DynamicDetailActivity.class)
-                            .putExtra("dynamic_id", mData.get(position).getId()), 1);
+                            .putExtra("dynamic_id", mData.get(position).getId()).putExtra("dynamic_pos", position), 1);
                 } else if (view.getId() == R.id.dynamic_praise_tv || view.getId() == R.id.dynamic_praise_iv) {
                     if (mData.get(position).getLike() == 1) {
                         getPresenter().unLikePresenter(mData.get(position).getId());
