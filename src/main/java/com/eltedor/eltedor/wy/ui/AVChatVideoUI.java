@@ -437,6 +437,7 @@ public class AVChatVideoUI implements View.OnClickListener {
             giftIv.setOnClickListener(this);
             giftFinishIv = root.findViewById(R.id.zhanwei_iv);
             giftFinishIv.setOnClickListener(this);
+            root.findViewById(R.id.meiyan_iv).setOnClickListener(this);
             giftCl = root.findViewById(R.id.gift_rl);
             giftShowTv = root.findViewById(R.id.gift_tv);
             giftShowIv = root.findViewById(R.id.gift_iv);
@@ -1118,7 +1119,7 @@ public class AVChatVideoUI implements View.OnClickListener {
 
                     canGift = false;
                     RxJavaHelper.getInstance().toSubscribe(
-                            RetrofitHelper.getInstance().getApiHelper().sendGiftInVideo(avChatData.getAccount(), mDataList.get(position).getId(), linkId),
+                            RetrofitHelper.getInstance().getApiHelper().sendGiftInVideo(avChatData.getAccount(), mDataList.get((int) id).getId(), linkId),
                             new DataCallback<AvchatPersonBean>() {
                                 @Override
                                 public void onSuccess(AvchatPersonBean bean) {
