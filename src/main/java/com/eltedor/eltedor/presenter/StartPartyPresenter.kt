@@ -11,7 +11,7 @@ class StartPartyPresenter(private var view: StartPartyContract.View) : StartPart
     override fun editParty(party_id: String, name: String, time: Int, address: String, content: String, imgs: String) {
         RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().getApiHelper().editParty(party_id,name, time, address, content, imgs), object : DataCallback<BaseBean>(view.viewContext){
             override fun onSuccess(response: BaseBean) {
-                view.createParty()
+                view.editParty()
             }
 
             override fun onErrors(e: String) {

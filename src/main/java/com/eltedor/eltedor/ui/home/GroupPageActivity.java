@@ -370,6 +370,8 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
             locationTv.setText(bean.getAddress() + "·" + bean.getDistance() + "m");
         }
         groupPersonTv.setText("群成员(" + bean.getMember() + ")");
+        // 每次 onResume 都重新加载，ids 跟着显示的头像走
+        ids.clear();
         List<ImageView> list = new ArrayList<>();
         list.add(groupPersonIv1);
         list.add(groupPersonIv2);
