@@ -36,7 +36,17 @@ public class GroupPersonGiftBean extends BaseBean {
          * 用户
          */
         public static class UserBean {
+            private String id;//用户id
             private String avatar;//头像
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
             private String nickname;//昵称
 
             public String getAvatar() {

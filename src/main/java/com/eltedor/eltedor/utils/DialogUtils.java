@@ -1224,7 +1224,7 @@ public class DialogUtils extends DialogUtil {
                 String str2 = (day.length() == 1) ? "-0" : "-";
                 long selectTime = DateUtil.getStringToDate(wheelRecyclerView1.getmDatas().get(wheelRecyclerView1.getSelected())
                         + str1 + wheelRecyclerView2.getmDatas().get(wheelRecyclerView2.getSelected())
-                        + str2 + wheelRecyclerView3.getmDatas().get(wheelRecyclerView3.getSelected()) + " " + wheelRecyclerView4.getmDatas().get(wheelRecyclerView4.getSelected()), "yy-MM-dd hh:mm");
+                        + str2 + wheelRecyclerView3.getmDatas().get(wheelRecyclerView3.getSelected()) + " " + wheelRecyclerView4.getmDatas().get(wheelRecyclerView4.getSelected()), "yy-MM-dd HH:mm");
 
                 if (selectTime < (System.currentTimeMillis() / 1000)) {
                     ToastUtil.getInstance().showShortToast("选择的时间不能小于当前时间");

@@ -435,4 +435,33 @@ public class GroupJobsTest {
         TestBackend.await(() -> AppRun.texts(feed).contains("群主的动态"));
         assertTrue(AppRun.texts(feed).contains("群主的动态"));
     }
+
+    @Test
+    public void aMemberSendsAGiftToTheChosenMember() throws Exception {
+        AppRun.signIn("15100000013", "送礼人");
+        TestBackend.get().markPaid(api().chargeDiamonds("1").blockingFirst().getData());
+        String[] owner = person("15100000113", "收礼群主");
+        String[] g = group(owner[0], "礼物群", me());
+        Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
+        android.support.v4.view.ViewPager gifts = page.findViewById(R.id.viewpager);
+        TestBackend.await(() -> gifts.getAdapter() != null);
+        android.widget.GridView grid = (android.widget.GridView) gifts.getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals("请先选择送礼的群成员", toast());
+
+        click(page, R.id.choose_tv);
+        Activity choose = AppRun.next(page);
+        click(choose, R.id.save_btn);
+        assertEquals("请选择群成员", toast());
+        RecyclerView members = choose.findViewById(R.id.friends_rv);
+        TestBackend.await(() -> members.getAdapter().getItemCount() == 2);
+        int row = AppRun.texts(choose).indexOf("收礼群主") < AppRun.texts(choose).indexOf("送礼人") ? 0 : 1;
+        tapRow(members, row, 0);
+        click(choose, R.id.save_btn);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("给收礼群主送礼", toast());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        awaitToast("送礼成功");
+        assertEquals(1, (int) as(owner[0], () -> api().getPersonInfo(owner[1]).blockingFirst().getCharm()));
+    }
 }

@@ -107,6 +107,7 @@ public class PartyJobsTest {
         when.findViewById(R.id.dialog_date_confirm).performClick();
         assertEquals("选择的时间不能小于当前时间", toast());
         ((com.pellalio.baselib.view.WheelRecyclerView) when.findViewById(R.id.dialog_date_wheel1)).setSelect(1);
+        ((com.pellalio.baselib.view.WheelRecyclerView) when.findViewById(R.id.dialog_date_wheel4)).setSelect(25);
         when.findViewById(R.id.dialog_date_confirm).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
@@ -125,6 +126,10 @@ public class PartyJobsTest {
         PartyDetailBean p = api().getPartyDetail(id).blockingFirst();
         assertEquals("香山", p.getAddress());
         assertTrue(p.getTime() > System.currentTimeMillis() / 1000 + 300 * 86400);
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(p.getTime() * 1000L);
+        assertEquals(12, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(java.util.Calendar.MINUTE));
 
         Activity detail = detail(id);
         click(detail, R.id.edit_iv);

@@ -1,6 +1,6 @@
 /*
  * Shows one group's detail page and lets the user act on it. onCreate binds the views, then
- * initValues builds a paged grid of 30 placeholder entries, 8 per page, inside viewPager, with one
+ * once the gift list arrives, initValues builds a paged grid of the gifts, 8 per page, inside viewPager, with one
  * indicator dot per page. onResume asks the presenter for the group named by the GROUP_ID extra.
  * The presenter's getGroupDetail callback then fills the header, the avatars, the statistics and
  * the join or chat controls. That callback also stores roomId and the member ids in ids, which
@@ -36,6 +36,8 @@ import com.eltedor.eltedor.adapter.video.GridViewAdapter;
 import com.eltedor.eltedor.adapter.video.ViewPagerAdapter;
 import com.eltedor.eltedor.base.BaseActivity;
 import com.eltedor.eltedor.contract.GroupPageContract;
+import com.eltedor.eltedor.model.AvchatPersonBean;
+import com.eltedor.eltedor.model.GiftListBean;
 import com.eltedor.eltedor.model.GroupDetailBean;
 import com.eltedor.eltedor.presenter.GroupPagePresenter;
 import com.eltedor.eltedor.utils.DateUtil;
@@ -106,6 +108,9 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
      * groupPersonIv(i+1). Only getGroupDetail adds to it.
      */
     List<String> ids = new ArrayList<>();
+    //礼物列表、选中的送礼对象
+    private List<GiftListBean.DataBean> gifts = new ArrayList<>();
+    private String giftUserId;
 
     /**
      * The im code from the last detail response. It is null until getGroupDetail has run, and
@@ -132,7 +137,8 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
         ButterKnife.bind(this);
         hideTitleBar();
         initView();
-        initValues();
+        //礼物表格在礼物列表到达后生成
+        getPresenter().getGift();
     }
 
     /**
@@ -161,17 +167,15 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
     LinearLayout idotLayout;
 
     /**
-     * Builds the grid pages and the dot indicator. It runs once, from onCreate, after the views
-     * are bound.
+     * Builds the grid pages and the dot indicator. It runs once, when the gift list arrives.
      */
     private  void initValues() {
         mDataList = new ArrayList<String>();
-        for (int i = 0; i < 30; i++) {
-            mDataList.add("1");
+        for (GiftListBean.DataBean gift : gifts) {
+            mDataList.add(gift.getName());
         }
-        // Rounds the page count up by hand. With 30 entries and pageSize 8, 30 % 8 is 6, so the
-        // length is 30 / 8 + 1 = 4, matching pageCount = ceil(30 / 8.0) = 4, so arr[i] exists for
-        // every page i below.
+        // Rounds the page count up by hand, matching pageCount = ceil(size / 8.0), so arr[i] exists
+        // for every page i below.
         if (mDataList.size() % pageSize != 0) {
             arr = new GridViewAdapter[mDataList.size() / pageSize + 1];
         } else {
@@ -195,7 +199,12 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // 处理每页的点击事件
-                    Toast.makeText(GroupPageActivity.this, "点击位置position："+position+"..id:"+id, Toast.LENGTH_SHORT).show();
+                    // id 是礼物在整个列表里的位置
+                    if (giftUserId == null) {
+                        ToastUtil.getInstance().showShortToast("请先选择送礼的群成员");
+                    } else {
+                        getPresenter().sendGift(giftUserId, gifts.get((int) id).getId(), getIntent().getStringExtra(GROUP_ID));
+                    }
                     gridAdapter.notifyDataSetChanged();  //通知适配器进行更新
                 }
             });
@@ -213,30 +222,30 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to request code 102, the one the choose views use. On RESULT_OK the icon is
-        // shown in place of the text and a short toast appears.
+        // shown in place of the text, the chosen member receives the gifts and a short toast appears.
         if (requestCode == 102 && resultCode == RESULT_OK) {
             chooseIv.setVisibility(View.VISIBLE);
             chooseTv.setVisibility(View.GONE);
-            ToastUtil.getInstance().showShortToast("给二狗送礼");
+            giftUserId = data.getStringExtra("user_id");
+            ToastUtil.getInstance().showShortToast("给" + data.getStringExtra(WhoCanLookActivity.LOOK_PERSON) + "送礼");
         }
     }
 
     /**
      * Wires both gift-chooser views to the same activity for result, then adds one dot per page.
-     * getChildAt(0) relies on pageCount being at least 1, which it is for the 30 entries, giving 4
-     * dots.
+     * getChildAt(0) relies on pageCount being at least 1, i.e. at least one gift.
      */
     public void setOvalLayout() {
         chooseTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(GroupPageActivity.this,ChoosePersonGiftActivity.class),102);
+                startActivityForResult(new Intent(GroupPageActivity.this,ChoosePersonGiftActivity.class).putExtra(GROUP_ID,getIntent().getStringExtra(GROUP_ID)),102);
             }
         });
         chooseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(GroupPageActivity.this,ChoosePersonGiftActivity.class),102);
+                startActivityForResult(new Intent(GroupPageActivity.this,ChoosePersonGiftActivity.class).putExtra(GROUP_ID,getIntent().getStringExtra(GROUP_ID)),102);
             }
         });
 
@@ -347,6 +356,17 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void getGift(@NotNull GiftListBean bean) {
+        gifts = bean.getData();
+        initValues();
+    }
+
+    @Override
+    public void sendGift(@NotNull AvchatPersonBean bean) {
+        ToastUtil.getInstance().showShortToast("送礼成功");
     }
 
     @Override

@@ -255,7 +255,7 @@ public class StartPartyActivity extends BaseActivity<StartPartyContract.Presente
                         // DateUtil's result is turned into text and parsed back as an Integer, so
                         // if that text is not a valid int, Integer.valueOf throws
                         // NumberFormatException.
-                        partyTime = Integer.valueOf(String.valueOf(DateUtil.getStringToDate(s, "yy-MM-dd hh:mm")));
+                        partyTime = Integer.valueOf(String.valueOf(DateUtil.getStringToDate(s, "yy-MM-dd HH:mm")));
                         if (nameEt.getText().toString().equals("") || partyTime == 0 || partyAddressEt.getText().toString().equals("") || introduceEt.getText().toString().equals("") || img1.equals("")) {
                             commitBtn.setBackground(getResources().getDrawable(R.mipmap.button_un));
                         } else {
