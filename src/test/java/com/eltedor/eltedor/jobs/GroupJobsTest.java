@@ -188,7 +188,7 @@ public class GroupJobsTest {
         assertEquals("兴趣爱好", d.getTag().get(0).getName());
     }
 
-    /** Signs in; returns {main screen's activity token... } as {token, user id} of the signed-in person. */
+    /** {token, user id} of the signed-in person. */
     static String[] me() {
         return new String[]{UserConfig.getRequestToken(), com.eltedor.eltedor.utils.UserConfig.getSpUserId()};
     }
@@ -295,8 +295,6 @@ public class GroupJobsTest {
         group(owner[0], "茶话会", me());
         Activity chat = chat(main);
         TestBackend.await(() -> AppRun.texts(chat).contains("茶话会"));
-        ArrayList<View> edits = new ArrayList<>();
-        chat.getWindow().getDecorView().findViewsWithText(edits, "说点什么吧", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         android.widget.EditText input = (android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class);
         input.setText("大家好");
         clickText(chat, "发送");
