@@ -1,7 +1,9 @@
 package com.eltedor.eltedor.im.business.session.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,20 @@ public class TeamMessageActivity extends BaseMessageActivity {
         context.startActivity(intent);
     }
 
+    // 在群设置里退出或解散群组后，群聊界面随之关闭
+    private final BroadcastReceiver deleteGroupReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(deleteGroupReceiver);
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,6 +57,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         ViewGroup titleBar = (ViewGroup) settingText.getParent();
         titleBar.addView(groupEntry("动态", GroupDynamicActivity.class), titleBar.indexOfChild(settingText));
         titleBar.addView(groupEntry("聚会", PartyListActivity.class), titleBar.indexOfChild(settingText));
+        registerReceiver(deleteGroupReceiver, new IntentFilter("DeleteGroupReceiver"));
     }
 
     private TextView groupEntry(String text, final Class<?> screen) {
