@@ -133,6 +133,7 @@ public class GroupJobsTest {
             picked.add(new LocalMedia(f.getPath()));
         }
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker is answered here, not opened
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("picture_selector_result", picked));
     }
 
