@@ -140,7 +140,7 @@ public class GroupJobsTest {
     // ---- jobs ----
 
     @Test
-    public void createAGroupInTwoStepsFromMyGroups() throws Exception {
+    public void createAGroupInTwoStepsFromNearbyGroups() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -151,11 +151,10 @@ public class GroupJobsTest {
         shadowOf(lm).simulateLocation(here);
 
         Activity main = AppRun.signIn("15100000001", "建群人");
-        click(main, R.id.mine_navigator);
-        click(main, R.id.mine_group_num_tv);
-        Activity groups = AppRun.next(main);
-        click(groups, R.id.add_tv);
-        Activity step1 = AppRun.next(groups);
+        click(main, R.id.home_navigator);
+        click(main, R.id.home_near_group_rb);
+        click(main, R.id.set_up_group_tv);
+        Activity step1 = AppRun.next(main);
         click(step1, R.id.next_btn);
         assertEquals("请选择群头像", toast());
         click(step1, R.id.group_avatar_iv);

@@ -25,7 +25,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * 附近的群：顶部群分类标签（第一个为全部），下方按距离排列的群，可申请加群或进入群主页
+ * 附近的群：顶部群分类标签（第一个为全部），下方按距离排列的群，可申请加群或进入群主页；也可以建群
  */
 public class HomeGroupFragment extends BaseFragment<HomeGroupContract.Presenter> implements HomeGroupContract.View,
         BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
@@ -85,6 +85,7 @@ public class HomeGroupFragment extends BaseFragment<HomeGroupContract.Presenter>
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_empty, null));
         adapter.setOnLoadMoreListener(this, rv);
         rv.setAdapter(adapter);
+        view.findViewById(R.id.set_up_group_tv).setOnClickListener(v -> startActivity(new Intent(mActivity, SetUpGroupActivity.class)));
         getPresenter().getCategory(1);
         load();
     }

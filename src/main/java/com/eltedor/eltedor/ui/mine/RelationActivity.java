@@ -7,7 +7,6 @@ import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.base.BaseActivity;
 import com.eltedor.eltedor.base.BaseFragment;
 import com.eltedor.eltedor.presenter.EmptyPresenter;
-import com.eltedor.eltedor.ui.home.SetUpGroupActivity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -35,8 +34,7 @@ public class RelationActivity extends BaseActivity<EmptyPresenter> {
         hideTitleBar();
         titleTv = findViewById(R.id.title_tv);
         findViewById(R.id.back_iv).setOnClickListener(v -> finish());
-        //群组列表里的“添加”是建群
-        findViewById(R.id.add_tv).setOnClickListener(v -> startActivity("group".equals(getIntent().getStringExtra("relation")) ? SetUpGroupActivity.class : AddFriendsActivity.class));
+        findViewById(R.id.add_tv).setOnClickListener(v -> startActivity(AddFriendsActivity.class));
         if (savedInstanceState != null) return;
         String relation = getIntent().getStringExtra("relation");
         BaseFragment fragment;
