@@ -133,13 +133,14 @@ public class GroupJobsTest {
             picked.add(new LocalMedia(f.getPath()));
         }
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker is answered here, not opened
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("picture_selector_result", picked));
     }
 
     // ---- jobs ----
 
     @Test
-    public void createAGroupInTwoStepsFromMyGroups() throws Exception {
+    public void createAGroupInTwoStepsFromNearbyGroups() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -150,11 +151,10 @@ public class GroupJobsTest {
         shadowOf(lm).simulateLocation(here);
 
         Activity main = AppRun.signIn("15100000001", "建群人");
-        click(main, R.id.mine_navigator);
-        click(main, R.id.mine_group_num_tv);
-        Activity groups = AppRun.next(main);
-        click(groups, R.id.add_tv);
-        Activity step1 = AppRun.next(groups);
+        click(main, R.id.home_navigator);
+        click(main, R.id.home_near_group_rb);
+        click(main, R.id.set_up_group_tv);
+        Activity step1 = AppRun.next(main);
         click(step1, R.id.next_btn);
         assertEquals("请选择群头像", toast());
         click(step1, R.id.group_avatar_iv);
@@ -188,7 +188,7 @@ public class GroupJobsTest {
         assertEquals("兴趣爱好", d.getTag().get(0).getName());
     }
 
-    /** Signs in; returns {main screen's activity token... } as {token, user id} of the signed-in person. */
+    /** {token, user id} of the signed-in person. */
     static String[] me() {
         return new String[]{UserConfig.getRequestToken(), com.eltedor.eltedor.utils.UserConfig.getSpUserId()};
     }
@@ -295,8 +295,6 @@ public class GroupJobsTest {
         group(owner[0], "茶话会", me());
         Activity chat = chat(main);
         TestBackend.await(() -> AppRun.texts(chat).contains("茶话会"));
-        ArrayList<View> edits = new ArrayList<>();
-        chat.getWindow().getDecorView().findViewsWithText(edits, "说点什么吧", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         android.widget.EditText input = (android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class);
         input.setText("大家好");
         clickText(chat, "发送");
@@ -434,5 +432,34 @@ public class GroupJobsTest {
         Activity feed = AppRun.next(chat);
         TestBackend.await(() -> AppRun.texts(feed).contains("群主的动态"));
         assertTrue(AppRun.texts(feed).contains("群主的动态"));
+    }
+
+    @Test
+    public void aMemberSendsAGiftToTheChosenMember() throws Exception {
+        AppRun.signIn("15100000013", "送礼人");
+        TestBackend.get().markPaid(api().chargeDiamonds("1").blockingFirst().getData());
+        String[] owner = person("15100000113", "收礼群主");
+        String[] g = group(owner[0], "礼物群", me());
+        Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
+        android.support.v4.view.ViewPager gifts = page.findViewById(R.id.viewpager);
+        TestBackend.await(() -> gifts.getAdapter() != null);
+        android.widget.GridView grid = (android.widget.GridView) gifts.getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals("请先选择送礼的群成员", toast());
+
+        click(page, R.id.choose_tv);
+        Activity choose = AppRun.next(page);
+        click(choose, R.id.save_btn);
+        assertEquals("请选择群成员", toast());
+        RecyclerView members = choose.findViewById(R.id.friends_rv);
+        TestBackend.await(() -> members.getAdapter().getItemCount() == 2);
+        int row = AppRun.texts(choose).indexOf("收礼群主") < AppRun.texts(choose).indexOf("送礼人") ? 0 : 1;
+        tapRow(members, row, 0);
+        click(choose, R.id.save_btn);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("给收礼群主送礼", toast());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        awaitToast("送礼成功");
+        assertEquals(1, (int) as(owner[0], () -> api().getPersonInfo(owner[1]).blockingFirst().getCharm()));
     }
 }
