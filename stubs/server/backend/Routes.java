@@ -358,7 +358,9 @@ class Routes {
         try {
             File f = File.createTempFile("idcard", ".jpg");
             Files.write(f.toPath(), Base64.getMimeDecoder().decode(r.s("body").replaceFirst("^data:[^,]*,", "")));
-            Process p = new ProcessBuilder("tesseract", f.getPath(), "stdout", "-l", "chi_sim", "--psm", "6").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder pb = new ProcessBuilder("tesseract", f.getPath(), "stdout", "-l", "chi_sim", "--psm", "6").redirectError(ProcessBuilder.Redirect.DISCARD);
+            pb.environment().put("OMP_THREAD_LIMIT", "1"); // 多线程在繁忙的机器上反而慢上百倍
+            Process p = pb.start();
             text = new String(p.getInputStream().readAllBytes(), "UTF-8");
             p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS);
             f.delete();

@@ -211,4 +211,82 @@ public class MineJobsTest {
         click(add, R.id.nearly_group_cl);
         until(add, "群介绍：一起读书");
     }
+
+    @Test
+    public void invitingFriendsSharesMyJoinLink() throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Activity main = mine("15000000006", "邀请人");
+        click(main, R.id.mine_share_tv);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.report_qq_tv);
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("每天第一次分享APP可免费获得5条聊天消息发送数和1个钻石", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture of an ID card's front: name and number in black on white (needs a font with Chinese glyphs). */
+    static File card(java.awt.Font font) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(560, 140, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 560, 140);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(font.deriveFont(28f));
+        g.drawString("姓名 张三", 20, 50);
+        g.drawString("11010519900307451X", 20, 110);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.png");
+        javax.imageio.ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    @Test
+    public void anIdCardThatCannotBeReadIsNotAccepted() throws Exception {
+        Activity main = mine("15000000007", "认证人");
+        Activity check = open(main, R.id.mine_is_real_tv);
+        click(check, R.id.post_a_identity_tv);
+        pick(check, 1012, file("blank.png", new byte[]{1, 2, 3}));
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未识别到身份证信息，请重新拍摄", ShadowToast.getTextOfLatestToast());
+        click(check, R.id.post_b_identity_tv);
+        pick(check, 2333, file("back.png", new byte[]{1, 2, 3}));
+        click(check, R.id.commit_btn);
+        assertEquals("请先上传身份证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myIdentityIsVerifiedFromTheCard() throws Exception {
+        java.awt.Font font = null;
+        for (java.awt.Font f : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts()) {
+            if (f.canDisplayUpTo("姓名张三") == -1) {
+                font = f;
+                break;
+            }
+        }
+        org.junit.Assume.assumeNotNull(font);
+        Activity main = mine("15000000008", "实名人");
+        Activity check = open(main, R.id.mine_is_real_iv);
+        click(check, R.id.post_a_identity_iv);
+        pick(check, 1012, card(font));
+        TestBackend.await(() -> text(check, R.id.identity_num_et).length() > 0);
+        assertEquals("张三", text(check, R.id.name_et));
+        assertEquals("11010519900307451X", text(check, R.id.identity_num_et));
+        click(check, R.id.post_b_identity_iv);
+        pick(check, 2333, file("back.png", new byte[]{1, 2, 3}));
+        click(check, R.id.commit_btn);
+        TestBackend.await(check::isFinishing);
+        assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(1, api.getUser(UserConfig.getSpUserId()).blockingFirst().getVerified());
+    }
+
+    @Test
+    public void myVerifiedIdentityIsShownMasked() throws Exception {
+        String token = other("15000000009", "已实名");
+        as(token, () -> api.audit("11010519900307451X", "李四", "a.png||b.png").blockingFirst());
+        Activity main = mine("15000000009", "已实名");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_is_real_name_tv).getVisibility());
+        Activity info = open(main, R.id.mine_is_real_tv);
+        until(info, "李四");
+        assertEquals("1101**********451X", text(info, R.id.real_id));
+    }
 }
