@@ -289,4 +289,34 @@ public class MineJobsTest {
         until(info, "李四");
         assertEquals("1101**********451X", text(info, R.id.real_id));
     }
+
+    @Test
+    public void aWomanAppliesToBeAHighQualityUser() throws Exception {
+        String mobile = "15000000010";
+        AppRun.signIn(mobile, "优质");
+        api.userInfo("优质", "", "0", "800000000").blockingFirst();
+        com.pellalio.baselib.common.UserConfig.setRequestToken("");
+        Activity login = AppRun.launch(null);
+        Activity codeLogin = open(login, R.id.login_btn);
+        ((TextView) codeLogin.findViewById(R.id.phone_num_et)).setText(mobile);
+        String sent = TestBackend.get().lastCode(mobile);
+        click(codeLogin, R.id.get_code_btn);
+        TestBackend.await(() -> !sent.equals(TestBackend.get().lastCode(mobile)));
+        ((TextView) codeLogin.findViewById(R.id.code_et)).setText(TestBackend.get().lastCode(mobile));
+        click(codeLogin, R.id.login_btn);
+        TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
+        Activity main = AppRun.next(codeLogin);
+        click(main, R.id.mine_navigator);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_good_user_tv).getVisibility());
+
+        Activity high = open(main, R.id.mine_good_user_tv);
+        click(high, R.id.confirm_btn);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        click(row(high, R.id.apply_img_rv, 0), R.id.add_image_iv);
+        pick(high, 188, file("me.png", new byte[]{1, 2, 3}));
+        click(high, R.id.confirm_btn);
+        TestBackend.await(high::isFinishing);
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(api.getHighInfo().blockingFirst().getData().contains("你的申请正在审核中"));
+    }
 }
