@@ -1,11 +1,11 @@
 package com.eltedor.eltedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -21,6 +21,7 @@ import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.mine.GameCenterActivity;
 import com.eltedor.eltedor.ui.mine.RechargeActivity;
 import com.eltedor.eltedor.utils.UserConfig;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 /** Jobs 47-57: my page and what it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -301,7 +301,7 @@ public class MineJobsTest {
         ((TextView) codeLogin.findViewById(R.id.phone_num_et)).setText(mobile);
         String sent = TestBackend.get().lastCode(mobile);
         click(codeLogin, R.id.get_code_btn);
-        TestBackend.await(() -> !sent.equals(TestBackend.get().lastCode(mobile)));
+        TestBackend.await(() -> !java.util.Objects.equals(sent, TestBackend.get().lastCode(mobile)));
         ((TextView) codeLogin.findViewById(R.id.code_et)).setText(TestBackend.get().lastCode(mobile));
         click(codeLogin, R.id.login_btn);
         TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
@@ -318,5 +318,28 @@ public class MineJobsTest {
         TestBackend.await(high::isFinishing);
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(api.getHighInfo().blockingFirst().getData().contains("你的申请正在审核中"));
+
+        Activity again = open(main, R.id.mine_good_user_iv);
+        click(row(again, R.id.apply_img_rv, 0), R.id.add_image_iv);
+        pick(again, 188, file("me.png", new byte[]{1, 2, 3}));
+        click(again, R.id.confirm_btn);
+        TestBackend.await(() -> again.findViewById(R.id.confirm_btn).isEnabled());
+        assertEquals("申请审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNicknameIsNeededAndAFailedAvatarUploadIsReported() throws Exception {
+        Activity main = mine("15000000011", "规则");
+        Activity edit = open(main, R.id.mine_avatar_iv);
+        Activity change = open(edit, R.id.nick_name_cl);
+        ((TextView) change.findViewById(R.id.info_et)).setText("");
+        click(change, R.id.save_btn);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+        click(edit, R.id.avatar_cl);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photo);
+        pick(edit, PictureConfig.REQUEST_CAMERA, new File(edit.getCacheDir(), "missing.png"));
+        TestBackend.await(() -> "头像上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("头像上传失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 }
