@@ -32,10 +32,15 @@ public final class AppRun {
 
     /**
      * Robolectric makes a new Application for each test, while static state of the app's classes lives on: both
-     * UserConfig stores are pointed at this test's application again.
+     * UserConfig stores are pointed at this test's application again, and ButterKnife's click gate is opened.
      */
     public static void reset() throws Exception {
         TestBackend.get();
+        // a request of the last test still under way could answer into this one (598 clears the token)
+        okhttp3.Dispatcher calls = com.pellalio.baselib.http.OkHttpHelper.getInstance().getOkHttpClient().dispatcher();
+        for (long end = System.currentTimeMillis() + 5000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         Application app = RuntimeEnvironment.getApplication();
         for (Class<?> c : new Class<?>[]{com.pellalio.baselib.common.UserConfig.class, com.eltedor.eltedor.utils.UserConfig.class}) {
             Field sp = c.getDeclaredField("sp");
@@ -47,6 +52,17 @@ public final class AppRun {
         userInfo.set(null, null);
         com.pellalio.baselib.common.UserConfig.init(app);
         com.eltedor.eltedor.utils.UserConfig.init(app);
+        // ButterKnife takes a click only after the main looper ran once since the last one; a test that ended
+        // right after a click leaves it waiting for a looper that Robolectric has since reset
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        // the sign-in SDK entry points are made once a process and keep the application they were made with
+        for (String name : new String[]{"tencent", "wechat"}) {
+            Field sdk = com.pellalio.sharelib.share.BaseShareActivity.class.getDeclaredField(name);
+            sdk.setAccessible(true);
+            sdk.set(null, null);
+        }
     }
 
     /**
@@ -81,17 +97,20 @@ public final class AppRun {
         if (extras != null) {
             intent.putExtras(extras);
         }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before this launch are not part of it
+        }
         Activity start = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return next(start);
     }
 
-    /** Opens the activity that from started last, as Android would. */
+    /** Opens the activity that was started last (by from or any other context), as Android would. */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = i;
         }
         if (intent == null) {
             return null;
