@@ -1,11 +1,11 @@
 package com.eltedor.eltedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 /** Jobs 47-57: my page and what it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +44,7 @@ public class MineJobsTest {
     public void setUp() throws Exception {
         AppRun.reset();
         api = RetrofitHelper.getInstance().getApiHelper();
+        enableClicks();
     }
 
     /** Signs in and opens the Mine tab; waits until the page shows the backend's data. */
@@ -64,8 +64,23 @@ public class MineJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks a view (ButterKnife takes one click a frame) and lets the main looper run. */
+    /**
+     * ButterKnife takes one click a frame (a static flag, set again by a posted task): a person's taps are frames
+     * apart, so each click here starts with it set.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks a view and lets the main looper run. */
     static void click(View root, int id) {
+        enableClicks();
         root.findViewById(id).performClick();
         idle();
     }
@@ -210,5 +225,131 @@ public class MineJobsTest {
         ((TextView) add.findViewById(R.id.search_et)).setText("读书");
         click(add, R.id.nearly_group_cl);
         until(add, "群介绍：一起读书");
+    }
+
+    @Test
+    public void invitingFriendsSharesMyJoinLink() throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Activity main = mine("15000000006", "邀请人");
+        click(main, R.id.mine_share_tv);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.report_qq_tv);
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("每天第一次分享APP可免费获得5条聊天消息发送数和1个钻石", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture of an ID card's front: name and number in black on white (needs a font with Chinese glyphs). */
+    static File card(java.awt.Font font) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(560, 140, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 560, 140);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(font.deriveFont(28f));
+        g.drawString("姓名 张三", 20, 50);
+        g.drawString("11010519900307451X", 20, 110);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.png");
+        javax.imageio.ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    @Test
+    public void anIdCardThatCannotBeReadIsNotAccepted() throws Exception {
+        Activity main = mine("15000000007", "认证人");
+        Activity check = open(main, R.id.mine_is_real_tv);
+        click(check, R.id.post_a_identity_tv);
+        pick(check, 1012, file("blank.png", new byte[]{1, 2, 3}));
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未识别到身份证信息，请重新拍摄", ShadowToast.getTextOfLatestToast());
+        click(check, R.id.post_b_identity_tv);
+        pick(check, 2333, file("back.png", new byte[]{1, 2, 3}));
+        click(check, R.id.commit_btn);
+        assertEquals("请先上传身份证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myIdentityIsVerifiedFromTheCard() throws Exception {
+        java.awt.Font font = null;
+        for (java.awt.Font f : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts()) {
+            if (f.canDisplayUpTo("姓名张三") == -1) {
+                font = f;
+                break;
+            }
+        }
+        org.junit.Assume.assumeNotNull(font);
+        Activity main = mine("15000000008", "实名人");
+        Activity check = open(main, R.id.mine_is_real_iv);
+        click(check, R.id.post_a_identity_iv);
+        pick(check, 1012, card(font));
+        TestBackend.await(() -> text(check, R.id.identity_num_et).length() > 0);
+        assertEquals("张三", text(check, R.id.name_et));
+        assertEquals("11010519900307451X", text(check, R.id.identity_num_et));
+        click(check, R.id.post_b_identity_iv);
+        pick(check, 2333, file("back.png", new byte[]{1, 2, 3}));
+        click(check, R.id.commit_btn);
+        TestBackend.await(check::isFinishing);
+        assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(1, api.getUser(UserConfig.getSpUserId()).blockingFirst().getVerified());
+    }
+
+    @Test
+    public void myVerifiedIdentityIsShownMasked() throws Exception {
+        String token = other("15000000009", "已实名");
+        as(token, () -> api.audit("11010519900307451X", "李四", "a.png||b.png").blockingFirst());
+        Activity main = mine("15000000009", "已实名");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_is_real_name_tv).getVisibility());
+        Activity info = open(main, R.id.mine_is_real_tv);
+        until(info, "李四");
+        assertEquals("1101**********451X", text(info, R.id.real_id));
+    }
+
+    @Test
+    public void aWomanAppliesToBeAHighQualityUser() throws Exception {
+        String mobile = "15000000010";
+        AppRun.signIn(mobile, "优质");
+        api.userInfo("优质", "", "0", "800000000").blockingFirst();
+        com.pellalio.baselib.common.UserConfig.setRequestToken("");
+        Activity login = AppRun.launch(null);
+        Activity codeLogin = open(login, R.id.login_btn);
+        ((TextView) codeLogin.findViewById(R.id.phone_num_et)).setText(mobile);
+        String sent = TestBackend.get().lastCode(mobile);
+        click(codeLogin, R.id.get_code_btn);
+        TestBackend.await(() -> !java.util.Objects.equals(sent, TestBackend.get().lastCode(mobile)));
+        ((TextView) codeLogin.findViewById(R.id.code_et)).setText(TestBackend.get().lastCode(mobile));
+        click(codeLogin, R.id.login_btn);
+        TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
+        Activity main = AppRun.next(codeLogin);
+        click(main, R.id.mine_navigator);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_good_user_tv).getVisibility());
+
+        Activity high = open(main, R.id.mine_good_user_tv);
+        click(high, R.id.confirm_btn);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        click(row(high, R.id.apply_img_rv, 0), R.id.add_image_iv);
+        pick(high, 188, file("me.png", new byte[]{1, 2, 3}));
+        click(high, R.id.confirm_btn);
+        TestBackend.await(high::isFinishing);
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(api.getHighInfo().blockingFirst().getData().contains("你的申请正在审核中"));
+
+        Activity again = open(main, R.id.mine_good_user_iv);
+        click(row(again, R.id.apply_img_rv, 0), R.id.add_image_iv);
+        pick(again, 188, file("me.png", new byte[]{1, 2, 3}));
+        click(again, R.id.confirm_btn);
+        TestBackend.await(() -> again.findViewById(R.id.confirm_btn).isEnabled());
+        assertEquals("申请审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNicknameIsNeeded() throws Exception {
+        Activity main = mine("15000000011", "规则");
+        Activity edit = open(main, R.id.mine_avatar_iv);
+        Activity change = open(edit, R.id.nick_name_cl);
+        ((TextView) change.findViewById(R.id.info_et)).setText("");
+        click(change, R.id.save_btn);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
     }
 }
