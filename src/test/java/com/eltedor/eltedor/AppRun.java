@@ -106,10 +106,12 @@ public final class AppRun {
         return next(start);
     }
 
-    /** Opens the activity that was started last (by from or any other context), as Android would. */
+    /** Opens a screen that was started since the last one opened (the earliest of them), as Android would. */
     public static Activity next(Activity from) throws Exception {
-        // Robolectric hands the started screens back newest first
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = i;
+        }
         if (intent == null) {
             return null;
         }
