@@ -318,7 +318,6 @@ public class GroupJobsTest {
     }
 
     @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void aMemberMutesAndLeavesInGroupSettings() throws Exception {
         Activity main = AppRun.signIn("15100000006", "退群人");
@@ -353,7 +352,6 @@ public class GroupJobsTest {
     }
 
     @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void theOwnerRenamesTheGroup() throws Exception {
         Activity main = AppRun.signIn("15100000008", "群主");
@@ -371,7 +369,6 @@ public class GroupJobsTest {
     }
 
     @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void onlyTheOwnerEditsTheIntroduction() throws Exception {
         Activity main = AppRun.signIn("15100000009", "群主");
@@ -397,7 +394,6 @@ public class GroupJobsTest {
     }
 
     @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void aMemberSetsANicknameInTheGroup() throws Exception {
         Activity main = AppRun.signIn("15100000010", "本名");
@@ -417,7 +413,6 @@ public class GroupJobsTest {
     }
 
     @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void theOwnerRemovesAMember() throws Exception {
         Activity main = AppRun.signIn("15100000011", "群主");

@@ -205,7 +205,6 @@ public class PartyJobsTest {
     }
 
     @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void aPartyCardInTheGroupChatOpensTheParty() throws Exception {
         android.app.Activity main = AppRun.signIn("15100000025", "看卡片");
