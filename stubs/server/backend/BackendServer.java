@@ -1,7 +1,8 @@
 // Stands in for the app's own backend server (the API behind both Retrofit ApiHelper interfaces, base URL .../v1/),
 // which can't be had here: a small in-memory HTTP server on this machine. Transport: HTTP 200 always, JSON envelope
 // {code, api_msg, ...}, form-encoded POST bodies, query parameters on GET, header "Authorization" = login token.
-// The SMS gateway is stood in for by a log line ("SMS code for <mobile>: <code>"), the upload cloud by POST /v1/upload.
+// The SMS gateway is stood in for by a log line ("SMS code for <mobile>: <code>"), the upload cloud by POST /v1/upload,
+// WeChat's sign-in server by GET /sns/oauth2/access_token and /sns/userinfo (the app's setting eltedor.wechat.url).
 package backend;
 
 import com.google.gson.*;
@@ -87,7 +88,7 @@ public class BackendServer {
                 type = r.path.endsWith(".mp4") ? "video/mp4" : r.path.endsWith(".png") ? "image/png" : "image/jpeg";
             } else {
                 JsonObject res;
-                synchronized (this) { res = dispatch(r); }
+                synchronized (this) { res = r.path.startsWith("/sns/") ? wechat(r) : dispatch(r); }
                 out = res.toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
@@ -114,6 +115,26 @@ public class BackendServer {
         } catch (Fail f) {
             return env(f.code, f.getMessage());
         }
+    }
+
+    private final Set<String> wxCodes = new HashSet<>();
+    private final Map<String, String> wxTokens = new HashMap<>();
+
+    /** 微信登录服务器的替身：微信替身给的一次性 code（"openid.随机串"）换 access_token，再凭 token 取该 openid 的资料 */
+    JsonObject wechat(Req r) {
+        JsonObject o = new JsonObject();
+        String code = r.s("code"), openid = r.path.equals("/sns/userinfo") ? wxTokens.get(r.s("access_token")) : code.replaceFirst("\\..*", "");
+        if (r.path.equals("/sns/oauth2/access_token") && !r.s("appid").isEmpty() && code.indexOf('.') > 0 && wxCodes.add(code)) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            wxTokens.put(token, openid);
+            o.addProperty("access_token", token); o.addProperty("expires_in", 7200); o.addProperty("openid", openid);
+        } else if (openid != null && r.path.equals("/sns/userinfo") && openid.equals(r.s("openid"))) {
+            o.addProperty("openid", openid); o.addProperty("nickname", "微信用户" + openid.substring(1, 7)); o.addProperty("sex", "1");
+            o.addProperty("headimgurl", r.url("art/wx_" + openid + ".png")); o.addProperty("unionid", "u" + openid);
+        } else {
+            o.addProperty("errcode", 40029); o.addProperty("errmsg", "invalid code or token");
+        }
+        return o;
     }
 
     static JsonObject env(int code, String msg) { JsonObject o = new JsonObject(); o.addProperty("code", code); o.addProperty("api_msg", msg); return o; }

@@ -30,6 +30,7 @@ public final class TestBackend {
                 throw new IllegalStateException(e);
             }
             System.setProperty(RetrofitHelper.BASE_URL_SETTING, "http://localhost:" + server.getPort() + "/v1/");
+            System.setProperty(com.pellalio.sharelib.share.BaseShareActivity.WECHAT_URL_SETTING, "http://localhost:" + server.getPort() + "/");
         }
         return server;
     }

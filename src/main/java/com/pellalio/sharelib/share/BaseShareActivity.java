@@ -90,6 +90,10 @@ public abstract class BaseShareActivity extends BaseActivity implements
 
     private static final String QQ_CALLBACK = "YOUR_QQ_APP_ID";
     private static final String SINA_KEY = "YOUR_WEIBO_APP_KEY";
+    /**
+     * 微信开放平台地址的设置项（系统属性），未设置时用微信的地址
+     */
+    public static final String WECHAT_URL_SETTING = "eltedor.wechat.url";
     protected LoginHelper loginHelper;//第三方登录助手
     private SsoHandler sinaHandler;
     private AuthInfo sinaAuthInfo;
@@ -546,7 +550,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                                 .getRegrofit2()
                                                 .create(Requester.class)
                                                 .getAuthInfo(
-                                                        "https://api.weixin.qq.com/sns/oauth2/access_token",
+                                                        System.getProperty(WECHAT_URL_SETTING, "https://api.weixin.qq.com/") + "sns/oauth2/access_token",
                                                         "authorization_code", "YOUR_WECHAT_APP_ID",
                                                         "YOUR_WECHAT_APP_SECRET",
                                                         code), new DataCallback<AuthInfoBean>() {
@@ -569,7 +573,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                                                         .getRegrofit2()
                                                                         .create(Requester.class)
                                                                         .getUserInfo(
-                                                                                "https://api.weixin.qq.com/sns/userinfo",
+                                                                                System.getProperty(WECHAT_URL_SETTING, "https://api.weixin.qq.com/") + "sns/userinfo",
                                                                                 targetInfo.token,
                                                                                 targetInfo.externalUid),
                                                                 new DataCallback<AuthInfoBean>() {

@@ -15,6 +15,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
@@ -28,6 +30,7 @@ import com.eltedor.eltedor.ui.login.InterestTabActivity;
 import com.eltedor.eltedor.ui.login.LoginActivity;
 import com.eltedor.eltedor.ui.login.ProtocolActivity;
 import com.eltedor.eltedor.utils.UserConfig;
+import com.eltedor.eltedor.wxapi.WXEntryActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.local.Im;
 
@@ -169,7 +172,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void qqAndWeiboSignInAskForAPhoneNumber() throws Exception {
+    public void weChatQqAndWeiboSignInAskForAPhoneNumber() throws Exception {
         device("131a");
         Activity login = AppRun.launch(null);
         click(login, R.id.qq_iv);
@@ -187,6 +190,14 @@ public class SignInJobsTest {
         Activity weibo = awaitNext(codeLogin);
         assertEquals("Sina", weibo.getIntent().getStringExtra("result"));
         assertEquals(2, UserConfig.getSpLoginType());
+
+        Activity third = AppRun.launch(null);
+        click(third, R.id.wechat_iv);
+        assertEquals(WXEntryActivity.class, AppRun.next(third).getClass());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(third);
+        Activity weChat = awaitNext(third);
+        assertEquals("weChat", weChat.getIntent().getStringExtra("result"));
+        assertEquals(4, UserConfig.getSpLoginType());
     }
 
     @Test

@@ -1,13 +1,15 @@
 // Stand-in for the WeChat SDK's WXAPIFactory. There is no WeChat app here; the stand-in answers as WeChat would, and
 // hands the answer back the way WeChat does: it starts the app's <package>.wxapi.WXEntryActivity (WXPayEntryActivity
 // for payments), whose handleIntent call passes it to the app's IWXAPIEventHandler. Sign-in answers with a one-time
-// code, a share answers sent, a payment answers cancelled (unpaid) unless a test sets answerPaid.
+// code "<open id>.<nonce>" of this device's stand-in WeChat account (open id derived from the app id and the device id),
+// which the backend replacement's stand-in of WeChat's sns/ endpoints exchanges for a token. A share answers sent, a payment answers cancelled (unpaid) unless a test sets answerPaid.
 // sendReq returns false when the app has no such entry screen.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -47,7 +49,7 @@ public class WXAPIFactory {
             String screen = ".wxapi.WXEntryActivity";
             if (req instanceof SendAuth.Req) {
                 answer.putExtra("wx_type", "auth").putExtra("wx_errCode", BaseResp.ErrCode.ERR_OK)
-                        .putExtra("wx_code", UUID.randomUUID().toString().replace("-", ""));
+                        .putExtra("wx_code", openId() + "." + UUID.randomUUID().toString().replace("-", ""));
             } else if (req instanceof SendMessageToWX.Req) {
                 boolean ok = ((SendMessageToWX.Req) req).message != null;
                 answer.putExtra("wx_type", "share").putExtra("wx_errCode", ok ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_SENT_FAILED);
@@ -62,6 +64,11 @@ public class WXAPIFactory {
             if (context.getPackageManager().resolveActivity(answer, 0) == null) return false;
             context.startActivity(answer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
+        }
+
+        private String openId() {
+            String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return "o" + UUID.nameUUIDFromBytes((appId + ":" + device).getBytes()).toString().replace("-", "");
         }
 
         @Override
