@@ -37,7 +37,6 @@ import com.luck.picture.lib.PickerActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -173,11 +172,16 @@ public class ProfileJobsTest {
     /** The share sheet of a profile or post and a tap on one of its entries. */
     static void share(View more, int entry) {
         tap(more);
-        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        // the sheet, not a loading dialog that a request opened after it
+        for (android.app.Dialog sheet : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (sheet.isShowing() && sheet.findViewById(entry) != null) {
+                sheet.findViewById(entry).performClick();
+                return;
+            }
+        }
     }
 
     @Test
-    @Ignore("passes alone or first in its JVM; after other tests the share's picture load (Glide) never answers: to be looked into")
     public void aProfileSharedToWeChatEarnsTheDailyRewardOnce() throws Exception {
         owner("13200000705", "被分享者");
         Activity page = profile(AppRun.signIn("13200000014", "分享者"), "被分享者");
@@ -197,7 +201,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @Ignore("passes alone or first in its JVM; after other tests the share's picture load (Glide) never answers: to be looked into")
     public void aPostSharedToWeiboFromTheFeedEarnsTheReward() throws Exception {
         as("13200000706", "微博动态作者", () -> api().createTextDynamic(2, 0, "分享到微博的动态").blockingFirst());
         Activity main = AppRun.signIn("13200000015", "微博分享者");
