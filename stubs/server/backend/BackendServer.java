@@ -58,6 +58,13 @@ public class BackendServer {
     /** 把订单标为已支付并结算（支付平台回调的替身，仅供测试调用）；订单不存在或已支付时返回 false */
     public synchronized boolean markPaid(String orderId) { return routes.settle(Long.parseLong(orderId)); }
 
+    /** 最新订单的单号（支付平台所见，仅供测试读取）；paying 时只算 app 已发起支付的；没有时为 null */
+    public synchronized String lastOrder(boolean paying) {
+        Data.Order last = null;
+        for (Data.Order o : db.orders.values()) last = o;
+        return last == null || paying && last.payType.isEmpty() ? null : "" + last.id;
+    }
+
     /** 把该手机号的用户设为商家（运营后台的替身，仅供测试调用）；用户不存在时返回 false */
     public synchronized boolean makeMerchant(String mobile) { Data.User u = routes.byMobile(mobile); if (u != null) u.merchantType = 1; return u != null; }
 

@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -86,31 +84,14 @@ public class WalletJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    /** The backend's newest order (null: none); when paying, only once the app has asked to pay it, as the pay platform sees it. */
-    private static String order(boolean paying) throws Exception {
-        BackendServer server = TestBackend.get();
-        synchronized (server) {
-            Object last = null;
-            for (Object o : ((Map<?, ?>) get(get(server, "db"), "orders")).values()) {
-                last = o;
-            }
-            return last == null || paying && get(last, "payType").equals("") ? null : "" + get(last, "id");
-        }
-    }
-
     /** Taps pay while the pay platform answers paid, and marks the new order paid on the backend once the app pays it. */
     private static void payPaid(Activity screen) throws Exception {
-        String old = order(false);
+        BackendServer server = TestBackend.get();
+        String old = server.lastOrder(false);
         PayTask.answerPaid = true;
         click(screen, R.id.pay_btn);
-        TestBackend.await(() -> order(true) != null && !order(true).equals(old));
-        assertTrue(TestBackend.get().markPaid(order(true)));
+        TestBackend.await(() -> server.lastOrder(true) != null && !server.lastOrder(true).equals(old));
+        assertTrue(server.markPaid(server.lastOrder(true)));
     }
 
     /** Another account made on the backend (the signed-in user's token stays); returns {token, id}. */
