@@ -72,6 +72,9 @@ public class QiniuUploadUtil {
     }
 
     private String uploadFile(String token, int type, File file) throws Exception {
+        if (!file.isFile()) {
+            return null;
+        }
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", token == null ? "" : token)
                 .addFormDataPart("type", String.valueOf(type))
