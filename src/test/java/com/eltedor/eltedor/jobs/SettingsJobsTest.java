@@ -81,6 +81,9 @@ public class SettingsJobsTest {
     private Activity settings(String mobile) throws Exception {
         main = AppRun.signIn(mobile, "设置" + mobile.substring(9));
         click(main, R.id.mine_navigator);
+        // Mine's own user info, which it stores, is in before any test changes it
+        okhttp3.Dispatcher calls = com.pellalio.baselib.http.OkHttpHelper.getInstance().getOkHttpClient().dispatcher();
+        TestBackend.await(() -> calls.runningCallsCount() == 0);
         click(main, R.id.mine_setting_iv);
         Activity setting = AppRun.next(main);
         assertEquals(SettingActivity.class, setting.getClass());
