@@ -54,9 +54,7 @@ public final class AppRun {
         com.eltedor.eltedor.utils.UserConfig.init(app);
         // ButterKnife takes a click only after the main looper ran once since the last one; a test that ended
         // right after a click leaves it waiting for a looper that Robolectric has since reset
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        clicksOn();
         // the sign-in SDK entry points are made once a process and keep the application they were made with
         for (String name : new String[]{"tencent", "wechat"}) {
             Field sdk = com.pellalio.sharelib.share.BaseShareActivity.class.getDeclaredField(name);
@@ -88,6 +86,68 @@ public final class AppRun {
         codeLogin.findViewById(R.id.login_btn).performClick();
         TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
         return next(codeLogin);
+    }
+
+    public static ApiHelper api() {
+        return RetrofitHelper.getInstance().getApiHelper();
+    }
+
+    /** Registers another account (birthday, gender, nickname) on the backend; the app's token stays. Returns {token, user id}. */
+    public static String[] account(String mobile, String nickname, String gender) throws Exception {
+        api().getCode(mobile).blockingFirst();
+        com.eltedor.eltedor.model.UsersBean u = api().register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst();
+        as(u.getToken(), () -> api().userInfo(nickname, "", gender, "800000000").blockingFirst());
+        return new String[]{u.getToken(), u.getUser().getId()};
+    }
+
+    /** Calls the backend as the account with this token; the app's token stays. */
+    public static <T> T as(String token, java.util.concurrent.Callable<T> call) throws Exception {
+        String own = com.pellalio.baselib.common.UserConfig.getRequestToken();
+        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
+        try {
+            return call.call();
+        } finally {
+            com.pellalio.baselib.common.UserConfig.setRequestToken(own);
+        }
+    }
+
+    private static void clicksOn() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** A person's tap on a view: ButterKnife's gate (one click a frame) is open, then the main looper runs. */
+    public static void click(View root, int id) {
+        clicksOn();
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    public static void click(android.app.Dialog dialog, int id) {
+        click(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** Taps a view of the screen and opens the screen it starts. */
+    public static Activity open(Activity from, int id) throws Exception {
+        click(from, id);
+        return next(from);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of this type in the tree (depth first). */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Starts the launcher activity with the given extras and returns the screen it routes to after the splash. */

@@ -1,5 +1,6 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,7 @@ import android.widget.TextView;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
-import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.model.VideoInfoData;
-import com.eltedor.eltedor.model.api.ApiHelper;
 import com.pellalio.baselib.common.UserConfig;
 
 import org.junit.Before;
@@ -31,11 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Home tab (jobs 9-15), reached from the start as a signed-in user.
@@ -46,32 +43,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-        clicksOn();
-    }
-
-    /**
-     * ButterKnife's click debounce is static and is lifted by a runnable on the main looper; a test that ends before
-     * that runnable ran (Robolectric drops it) would leave every later click ignored.
-     */
-    static void clicksOn() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    static ApiHelper api() {
-        return RetrofitHelper.getInstance().getApiHelper();
     }
 
     /** Does something as another account (registered with a birthday, gender and nickname); the app's token stays. */
     static <T> T as(String mobile, String nickname, Callable<T> work) throws Exception {
-        String own = UserConfig.getRequestToken();
-        try {
-            api().getCode(mobile).blockingFirst();
-            UserConfig.setRequestToken(api().register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken());
-            api().userInfo(nickname, "", "0", "800000000").blockingFirst();
-            return work.call();
-        } finally {
-            UserConfig.setRequestToken(own);
-        }
+        return AppRun.as(AppRun.account(mobile, nickname, "0")[0], work);
     }
 
     private static boolean merchants;

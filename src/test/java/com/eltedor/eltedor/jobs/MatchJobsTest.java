@@ -1,5 +1,6 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -107,10 +108,6 @@ public class MatchJobsTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View top(Activity main) {

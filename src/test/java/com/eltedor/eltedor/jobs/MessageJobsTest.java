@@ -1,5 +1,9 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.as;
+import static com.eltedor.eltedor.AppRun.account;
+import static com.eltedor.eltedor.AppRun.api;
+import static com.eltedor.eltedor.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +24,8 @@ import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.SessionHelper;
 import com.eltedor.eltedor.TestBackend;
-import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity;
 import com.eltedor.eltedor.im.business.session.activity.WatchMessagePictureActivity;
-import com.eltedor.eltedor.model.UsersBean;
-import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.home.ChatSettingActivity;
 import com.eltedor.eltedor.ui.msg.NoticeMsgActivity;
 import com.eltedor.eltedor.ui.msg.UnansweredActivity;
@@ -56,34 +57,10 @@ public class MessageJobsTest {
         AppRun.reset();
     }
 
-    /** Another user, registered on the backend; returns {id, token}. */
-    static String[] user(String mobile, String nickname) {
-        ApiHelper api = RetrofitHelper.getInstance().getApiHelper();
-        api.getCode(mobile).blockingFirst();
-        UsersBean bean = api.register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst();
-        as(bean.getToken(), () -> api.userInfo(nickname, "", "1", "800000000").blockingFirst());
-        return new String[]{bean.getUser().getId(), bean.getToken()};
-    }
-
-    /** Runs a backend call as the user with that token. */
-    static void as(String token, Runnable call) {
-        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
-        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
-        try {
-            call.run();
-        } finally {
-            com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
-        }
-    }
-
-    static ApiHelper api() {
-        return RetrofitHelper.getInstance().getApiHelper();
-    }
-
     /** The message tab of a signed-in user, after another user wrote to them. */
     private static Activity messageTab(String mobile, String[] from, String text) throws Exception {
         Activity main = AppRun.signIn(mobile, "甲");
-        Im.get().receive(from[0], MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, text));
+        Im.get().receive(from[1], MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, text));
         main.findViewById(R.id.msg_navigator).performClick();
         TestBackend.await(() -> AppRun.texts(main).contains(text));
         return main;
@@ -97,21 +74,6 @@ public class MessageJobsTest {
         return ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A custom IM message in its wire form (flat JSON). */
     static MsgAttachment custom(int type, String key, String value) {
         JSONObject json = new JSONObject();
@@ -122,14 +84,14 @@ public class MessageJobsTest {
 
     @Test
     public void job38ConversationsSearchAndTheUnreadBadge() throws Exception {
-        String[] other = user("13500000002", "乙");
+        String[] other = account("13500000002", "乙", "1");
         Activity main = AppRun.signIn("13500000001", "甲");
         String me = UserConfig.getSpUserId();
-        as(other[1], () -> api().follow(me).blockingFirst());
-        api().follow(other[0]).blockingFirst();
+        as(other[0], () -> api().follow(me).blockingFirst());
+        api().follow(other[1]).blockingFirst();
         TextView badge = main.findViewById(R.id.msg_num_tv);
-        Im.get().receive(other[0], MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "一"));
-        Im.get().receive(other[0], MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "你好呀"));
+        Im.get().receive(other[1], MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "一"));
+        Im.get().receive(other[1], MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "你好呀"));
         TestBackend.await(() -> "2".contentEquals(badge.getText()));
         assertEquals("2", badge.getText().toString());
         main.findViewById(R.id.msg_navigator).performClick();
@@ -141,21 +103,21 @@ public class MessageJobsTest {
         row(main, R.id.search_rv, 0).findViewById(R.id.conversation_cl).performClick();
         Activity chat = AppRun.next(main);
         assertEquals(P2PMessageActivity.class, chat.getClass());
-        assertEquals(other[0], chat.getIntent().getStringExtra("account"));
+        assertEquals(other[1], chat.getIntent().getStringExtra("account"));
     }
 
     @Test
     public void partyAndPictureMessagesShowThroughTheirViewHolders() throws Exception {
-        String[] other = user("13500000015", "乙");
+        String[] other = account("13500000015", "乙", "1");
         Activity main = AppRun.signIn("13500000014", "甲");
         String me = UserConfig.getSpUserId();
-        SessionHelper.startP2PSession(main, other[0]);
+        SessionHelper.startP2PSession(main, other[1]);
         Activity chat = AppRun.next(main);
         for (int type = 5; type <= 7; type++) {
-            Im.get().receive(other[0], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(type, "meeting_name", "周末爬山")));
+            Im.get().receive(other[1], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(type, "meeting_name", "周末爬山")));
         }
         File picture = File.createTempFile("pic", ".jpg");
-        Im.get().receive(other[0], MessageBuilder.createImageMessage(me, SessionTypeEnum.P2P, picture, "pic.jpg"));
+        Im.get().receive(other[1], MessageBuilder.createImageMessage(me, SessionTypeEnum.P2P, picture, "pic.jpg"));
         TestBackend.await(() -> AppRun.texts(chat).contains("已解散"));
         String texts = AppRun.texts(chat);
         assertTrue(texts, texts.contains("聚会名称：周末爬山") && texts.contains("我已报名参加了“周末爬山”") && texts.contains("“周末爬山”已解散"));
@@ -167,7 +129,7 @@ public class MessageJobsTest {
 
     @Test
     public void job39ChatSendsShowsGiftsAndWarns() throws Exception {
-        String[] other = user("13500000004", "乙");
+        String[] other = account("13500000004", "乙", "1");
         Activity main = messageTab("13500000003", other, "在吗");
         row(main, R.id.conversation_rv, 2).findViewById(R.id.conversation_cl).performClick();
         Activity chat = AppRun.next(main);
@@ -175,19 +137,19 @@ public class MessageJobsTest {
         find(chat.getWindow().getDecorView(), EditText.class).setText("在的");
         find(chat.getWindow().getDecorView(), Button.class).performClick();
         String me = UserConfig.getSpUserId();
-        Im.get().receive(other[0], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(2, "gift_name_cn", "玫瑰")));
+        Im.get().receive(other[1], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(2, "gift_name_cn", "玫瑰")));
         TestBackend.await(() -> AppRun.texts(chat).contains("玫瑰"));
         String texts = AppRun.texts(chat);
         assertTrue(texts, texts.contains("乙") && texts.contains("在吗") && texts.contains("在的") && texts.contains("送给") );
         assertEquals(View.GONE, main.findViewById(R.id.msg_num_tv).getVisibility());
-        Im.get().receive(other[0], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(12, "content", "这是一句很长的敏感话语")));
+        Im.get().receive(other[1], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(12, "content", "这是一句很长的敏感话语")));
         TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("屏蔽"));
         assertEquals("这是一句很长的敏...涉及敏感词汇，已被系统屏蔽，对方无法接收你的消息", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void job40ChatSettingsMuteTheContact() throws Exception {
-        String[] other = user("13500000006", "乙");
+        String[] other = account("13500000006", "乙", "1");
         Activity main = messageTab("13500000005", other, "在吗");
         row(main, R.id.conversation_rv, 2).findViewById(R.id.conversation_cl).performClick();
         Activity chat = AppRun.next(main);
@@ -202,16 +164,16 @@ public class MessageJobsTest {
         setting.findViewById(R.id.setting_notice_tb).performClick();
         TestBackend.await(() -> "关闭消息提醒成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("关闭消息提醒成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(Im.get().isNeedMessageNotify(other[0]));
+        assertFalse(Im.get().isNeedMessageNotify(other[1]));
     }
 
     @Test
     public void job41GroupRequestsAreAnsweredFromTheNotices() throws Exception {
-        String[] other = user("13500000008", "乙");
+        String[] other = account("13500000008", "乙", "1");
         Activity main = AppRun.signIn("13500000007", "甲");
         api().setUpGroup("爬山群", "a.jpg", "周末爬山", "30", "120", "1", "西湖").blockingFirst();
         String group = api().showGroupList(0, 10, "").blockingFirst().getData().get(0).getId();
-        as(other[1], () -> api().joinGroup(group, "想一起爬山").blockingFirst());
+        as(other[0], () -> api().joinGroup(group, "想一起爬山").blockingFirst());
         main.findViewById(R.id.msg_navigator).performClick();
         TestBackend.await(() -> AppRun.texts(main).contains("乙 申请加入 爬山群"));
         row(main, R.id.conversation_rv, 0).findViewById(R.id.notice_cl).performClick();
@@ -226,7 +188,7 @@ public class MessageJobsTest {
 
     /** The call log of a user whom another user called without an answer. */
     private static View callLog(Activity main, String[] caller) throws Exception {
-        as(caller[1], () -> api().imLink(UserConfig.getSpUserId()).blockingFirst());
+        as(caller[0], () -> api().imLink(UserConfig.getSpUserId()).blockingFirst());
         main.findViewById(R.id.msg_navigator).performClick();
         TestBackend.await(() -> main.findViewById(R.id.conversation_text) != null);
         main.findViewById(R.id.conversation_text).performClick();
@@ -236,7 +198,7 @@ public class MessageJobsTest {
 
     @Test
     public void job43CallLogRowsAreDeleted() throws Exception {
-        String[] other = user("13500000010", "乙");
+        String[] other = account("13500000010", "乙", "1");
         Activity main = AppRun.signIn("13500000009", "甲");
         View calls = callLog(main, other);
         assertTrue(AppRun.texts(main).contains("乙"));
@@ -248,7 +210,7 @@ public class MessageJobsTest {
 
     @Test
     public void job44MissedCallsOpenFromTheCallLog() throws Exception {
-        String[] other = user("13500000012", "乙");
+        String[] other = account("13500000012", "乙", "1");
         Activity main = AppRun.signIn("13500000011", "甲");
         row(callLog(main, other), R.id.conversation_rv, 0).findViewById(R.id.un_answered_cl).performClick();
         Activity missed = AppRun.next(main);

@@ -1,5 +1,8 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.click;
+import static com.eltedor.eltedor.AppRun.open;
+import static com.eltedor.eltedor.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +47,6 @@ public class MineJobsTest {
     public void setUp() throws Exception {
         AppRun.reset();
         api = RetrofitHelper.getInstance().getApiHelper();
-        enableClicks();
     }
 
     /** Signs in and opens the Mine tab; waits until the page shows the backend's data. */
@@ -58,41 +60,6 @@ public class MineJobsTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * ButterKnife takes one click a frame (a static flag, set again by a posted task): a person's taps are frames
-     * apart, so each click here starts with it set.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Clicks a view and lets the main looper run. */
-    static void click(View root, int id) {
-        enableClicks();
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks a view of the screen and opens the screen it starts. */
-    static Activity open(Activity from, int id) throws Exception {
-        click(from, id);
-        return AppRun.next(from);
     }
 
     static void until(Activity a, String shown) throws Exception {

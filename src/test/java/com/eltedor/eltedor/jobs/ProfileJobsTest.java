@@ -1,13 +1,14 @@
 package com.eltedor.eltedor.jobs;
 
-import static com.eltedor.eltedor.jobs.HomeJobsTest.api;
+import static com.eltedor.eltedor.AppRun.api;
+import static com.eltedor.eltedor.AppRun.find;
+import static com.eltedor.eltedor.AppRun.text;
 import static com.eltedor.eltedor.jobs.HomeJobsTest.as;
 import static com.eltedor.eltedor.jobs.HomeJobsTest.await;
 import static com.eltedor.eltedor.jobs.HomeJobsTest.click;
 import static com.eltedor.eltedor.jobs.HomeJobsTest.row;
 import static com.eltedor.eltedor.jobs.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -57,7 +57,6 @@ public class ProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-        HomeJobsTest.clicksOn();
     }
 
     /** A woman with two photos, a job, a sign and a group. */
@@ -80,10 +79,6 @@ public class ProfileJobsTest {
         Activity page = AppRun.next(search);
         TestBackend.await(() -> nickname.contentEquals(((TextView) page.findViewById(R.id.person_name_tv)).getText()));
         return page;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -234,15 +229,6 @@ public class ProfileJobsTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

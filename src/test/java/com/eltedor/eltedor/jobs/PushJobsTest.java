@@ -95,7 +95,7 @@ public class PushJobsTest {
 
     @Test
     public void job42PushedUsersShowInTheGrid() throws Exception {
-        MessageJobsTest.user("13500000102", "推荐的乙");
+        AppRun.account("13500000102", "推荐的乙", "1");
         AppRun.signIn("13500000103", "甲");
         runPushServices();
         Intent open = notificationOf("{\"type\":1,\"title\":\"为你推荐\",\"content\":\"看看新朋友\"}");
@@ -119,9 +119,9 @@ public class PushJobsTest {
     @Test
     public void leavingAGroupClosesItsChat() throws Exception {
         Activity main = AppRun.signIn("13500000105", "甲");
-        MessageJobsTest.api().setUpGroup("读书群", "a.jpg", "读书", "30", "120", "1", "西湖").blockingFirst();
-        String group = MessageJobsTest.api().showGroupList(0, 10, "").blockingFirst().getData().get(0).getId();
-        String imCode = MessageJobsTest.api().getGroupDetail(group).blockingFirst().getIm_code();
+        AppRun.api().setUpGroup("读书群", "a.jpg", "读书", "30", "120", "1", "西湖").blockingFirst();
+        String group = AppRun.api().showGroupList(0, 10, "").blockingFirst().getData().get(0).getId();
+        String imCode = AppRun.api().getGroupDetail(group).blockingFirst().getIm_code();
         SessionHelper.startTeamSession(main, imCode);
         Activity chat = AppRun.next(main);
         TestBackend.await(() -> AppRun.texts(chat).contains("读书群"));

@@ -1,6 +1,8 @@
 package com.eltedor.eltedor.jobs;
 
-import static com.eltedor.eltedor.jobs.SignInJobsTest.click;
+import static com.eltedor.eltedor.AppRun.account;
+import static com.eltedor.eltedor.AppRun.click;
+import static com.eltedor.eltedor.AppRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +31,6 @@ import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.im.SearchMessageActivity;
 import com.eltedor.eltedor.im.impl.preference.UserPreferences;
-import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.follow.FollowFragment;
 import com.eltedor.eltedor.ui.home.ChatSettingActivity;
 import com.eltedor.eltedor.ui.home.HomeFragment;
@@ -61,7 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import backend.BackendServer;
 
 /**
  * Settings and the app shell (jobs 86-95): status and notices, cache, account security, other accounts, complaint,
@@ -74,7 +74,6 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-        SignInJobsTest.clicksEnabled();
     }
 
     /** Signs in and opens Mine -> settings. */
@@ -88,22 +87,6 @@ public class SettingsJobsTest {
         Activity setting = AppRun.next(main);
         assertEquals(SettingActivity.class, setting.getClass());
         return setting;
-    }
-
-    private Activity open(Activity from, int id) throws Exception {
-        click(from, id);
-        return AppRun.next(from);
-    }
-
-    /** Registers an account on the backend (as a person who signed up elsewhere); returns its user id. */
-    private static String otherAccount(String mobile) {
-        BackendServer server = TestBackend.get();
-        ApiHelper api = RetrofitHelper.getInstance().getApiHelper();
-        api.getCode(mobile).blockingFirst();
-        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
-        String id = api.register(1, mobile, mobile, server.lastCode(mobile), "").blockingFirst().getUser().getId();
-        com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
-        return id;
     }
 
     @Test
@@ -155,7 +138,7 @@ public class SettingsJobsTest {
         phone.setText("1310010");
         click(change, R.id.get_code_btn);
         assertEquals("手机号码格式错误 ", ShadowToast.getTextOfLatestToast());
-        otherAccount("13100000104");
+        account("13100000104", "好友", "1");
         phone.setText("13100000104");
         click(change, R.id.get_code_btn);
         TestBackend.await(() -> "该手机号码已经被绑定".equals(ShadowToast.getTextOfLatestToast()));
@@ -216,7 +199,7 @@ public class SettingsJobsTest {
     @Test
     public void aBlockedUserCanBeTakenOffTheBlacklist() throws Exception {
         Activity setting = settings("13100000109");
-        otherAccount("13100000110");
+        account("13100000110", "好友", "1");
         String blocked = "b" + System.nanoTime();
         NIMClient.getService(FriendService.class).addToBlackList(blocked);
         Activity hits = open(setting, R.id.setting_hit_list_cl);
@@ -251,7 +234,7 @@ public class SettingsJobsTest {
 
     @Test
     public void theMainScreenShowsFiveTabsFilledFromTheBackendAndUploadsTheLocation() throws Exception {
-        String friend = otherAccount("13100000113");
+        String friend = account("13100000113", "好友", "1")[1];
         main = AppRun.signIn("13100000112", "阿林");
         Im.get().receive(friend, MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, "晚上见"));
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -295,7 +278,7 @@ public class SettingsJobsTest {
 
     @Test
     public void chatHistoryIsSearchedFromTheChatSettings() throws Exception {
-        String friend = otherAccount("13100000115");
+        String friend = account("13100000115", "好友", "1")[1];
         main = AppRun.signIn("13100000114", "聊聊");
         Im.get().receive(friend, MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, "周末去爬山吗"));
         Activity chatSetting = Robolectric.buildActivity(ChatSettingActivity.class,

@@ -1,5 +1,6 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,44 +59,6 @@ public class SignInJobsTest {
     public void setUp() throws Exception {
         AppRun.reset();
         server = TestBackend.get();
-        clicksEnabled();
-    }
-
-    /**
-     * ButterKnife lets one click through, then none until the main looper has run (a static flag): a click whose
-     * looper ran no more (an earlier test, a closed screen) would block later clicks.
-     */
-    static void clicksEnabled() throws Exception {
-        debounce(true);
-        // the sign-in SDK entry points are made once a process and keep its application
-        for (String name : new String[]{"tencent", "wechat"}) {
-            java.lang.reflect.Field sdk = com.pellalio.sharelib.share.BaseShareActivity.class.getDeclaredField(name);
-            sdk.setAccessible(true);
-            sdk.set(null, null);
-        }
-    }
-
-    private static void debounce(boolean enabled) {
-        try {
-            java.lang.reflect.Field flag = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            flag.setAccessible(true);
-            flag.set(null, enabled);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A tap, after which the main looper runs (as between two taps of a person). */
-    static void click(Activity screen, int id) {
-        debounce(true);
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-        debounce(true);
-    }
-
-    static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** This device as the sign-in stand-ins see it (they hand out one account a device). */

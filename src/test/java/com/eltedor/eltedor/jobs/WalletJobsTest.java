@@ -1,9 +1,13 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.account;
+import static com.eltedor.eltedor.AppRun.api;
+import static com.eltedor.eltedor.AppRun.click;
+import static com.eltedor.eltedor.AppRun.open;
+import static com.eltedor.eltedor.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.eltedor.eltedor.jobs.SignInJobsTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +21,6 @@ import com.alipay.sdk.app.PayTask;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
-import com.eltedor.eltedor.helper.RetrofitHelper;
-import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.mine.RechargeActivity;
 import com.eltedor.eltedor.ui.mine.VipActivity;
 import com.pellalio.baselib.common.UserConfig;
@@ -45,7 +47,6 @@ public class WalletJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-        SignInJobsTest.clicksEnabled();
     }
 
     /** Lets the requests this test started finish, so that none lands in the next test's sign-in. */
@@ -63,25 +64,12 @@ public class WalletJobsTest {
         return main;
     }
 
-    private static Activity open(Activity from, int id) throws Exception {
-        click(from, id);
-        return AppRun.next(from);
-    }
-
-    private static ApiHelper api() {
-        return RetrofitHelper.getInstance().getApiHelper();
-    }
-
     /** The screen's texts once its list has been laid out (as a frame would). */
     private static String rows(Activity a, int listId) {
         RecyclerView list = a.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return AppRun.texts(a);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps pay while the pay platform answers paid, and marks the new order paid on the backend once the app pays it. */
@@ -92,17 +80,6 @@ public class WalletJobsTest {
         click(screen, R.id.pay_btn);
         TestBackend.await(() -> server.lastOrder(true) != null && !server.lastOrder(true).equals(old));
         assertTrue(server.markPaid(server.lastOrder(true)));
-    }
-
-    /** Another account made on the backend (the signed-in user's token stays); returns {token, id}. */
-    private static String[] account(String mobile, String nickname) {
-        String mine = UserConfig.getRequestToken();
-        api().getCode(mobile).blockingFirst();
-        UserConfig.setRequestToken(api().register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst().getToken());
-        api().userInfo(nickname, "", "1", "800000000").blockingFirst();
-        String[] it = {UserConfig.getRequestToken(), api().getUserInfo().blockingFirst().getId()};
-        UserConfig.setRequestToken(mine);
-        return it;
     }
 
     /** The holder of token buys diamond package pkg (paid at once) and sends gift to user toId. */
@@ -211,7 +188,7 @@ public class WalletJobsTest {
     private static Activity withdraw(String mobile, String nickname, String giver) throws Exception {
         Activity main = AppRun.signIn(mobile, nickname);
         if (giver != null) {
-            gift(account(giver, "送礼" + nickname)[0], "1", "2", myId());
+            gift(account(giver, "送礼" + nickname, "1")[0], "1", "2", myId());
         }
         TestBackend.get().markPaid(api().chargeVip("2").blockingFirst().getData());
         click(main, R.id.mine_navigator);
@@ -271,7 +248,7 @@ public class WalletJobsTest {
     @Test
     public void incomeRecords() throws Exception {
         Activity main = mine("15200000010", "收益癸");
-        gift(account("15200000011", "送礼子")[0], "1", "2", myId());
+        gift(account("15200000011", "送礼子", "1")[0], "1", "2", myId());
         Activity records = open(open(main, R.id.mine_profit_iv), R.id.profit_record_iv);
         deletesRow(records, R.id.recharge_detail_rv, "礼物·咖啡（送礼子） | ");
     }
@@ -287,7 +264,7 @@ public class WalletJobsTest {
     @Test
     public void charmLeaderboard() throws Exception {
         Activity main = mine("15200000012", "魅力丑");
-        gift(account("15200000013", "送礼寅")[0], "5", "5", myId());
+        gift(account("15200000013", "送礼寅", "1")[0], "5", "5", myId());
         onBoard(open(main, R.id.mine_charm_image), R.id.charm_rank_rv, "魅力丑 | 1314");
     }
 
@@ -295,7 +272,7 @@ public class WalletJobsTest {
     @Test
     public void charmRecords() throws Exception {
         Activity main = mine("15200000014", "魅力卯");
-        gift(account("15200000015", "送礼辰")[0], "1", "2", myId());
+        gift(account("15200000015", "送礼辰", "1")[0], "1", "2", myId());
         Activity records = open(open(main, R.id.mine_charm_image), R.id.charm_rank_record_iv);
         deletesRow(records, R.id.charm_detail_rv, "礼物·咖啡（送礼辰） | ");
     }
@@ -304,7 +281,7 @@ public class WalletJobsTest {
     @Test
     public void wealthLeaderboard() throws Exception {
         Activity main = mine("15200000016", "财富巳");
-        gift(UserConfig.getRequestToken(), "5", "5", account("15200000017", "收礼午")[1]);
+        gift(UserConfig.getRequestToken(), "5", "5", account("15200000017", "收礼午", "1")[1]);
         onBoard(open(main, R.id.mine_money_image), R.id.money_rank_rv, "财富巳 | 1314");
     }
 
@@ -312,7 +289,7 @@ public class WalletJobsTest {
     @Test
     public void wealthRecords() throws Exception {
         Activity main = mine("15200000018", "财富未");
-        gift(UserConfig.getRequestToken(), "1", "2", account("15200000019", "收礼申")[1]);
+        gift(UserConfig.getRequestToken(), "1", "2", account("15200000019", "收礼申", "1")[1]);
         Activity records = open(open(main, R.id.mine_money_image), R.id.money_rank_record_iv);
         deletesRow(records, R.id.money_detail_rv, "礼物·咖啡（收礼申） | ");
     }
