@@ -1,5 +1,7 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.click;
+import static com.eltedor.eltedor.AppRun.as;
 import static com.eltedor.eltedor.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Match and video calls (jobs 31-37): the main screen's match tab and the call screen. Each test's woman has her own
@@ -73,16 +74,6 @@ public class MatchJobsTest {
         }
     }
 
-    private <T> T as(String token, Callable<T> call) throws Exception {
-        String mine = com.pellalio.baselib.common.UserConfig.getRequestToken();
-        com.pellalio.baselib.common.UserConfig.setRequestToken(token);
-        try {
-            return call.call();
-        } finally {
-            com.pellalio.baselib.common.UserConfig.setRequestToken(mine);
-        }
-    }
-
     /** Registers a woman of that age on the backend: {id, token}. */
     private String[] woman(String mobile, int age) throws Exception {
         api.getCode(mobile).blockingFirst();
@@ -90,11 +81,6 @@ public class MatchJobsTest {
         String birthday = String.valueOf(System.currentTimeMillis() / 1000 - (long) ((age + 0.5) * 365.25 * 86400));
         return new String[]{as(token, () -> api.userInfo("w" + mobile.substring(7), "", "0", birthday).blockingFirst() != null
                 ? api.getUserInfo().blockingFirst().getId() : null), token};
-    }
-
-    private static void click(Object on, int id) {
-        (on instanceof Activity ? ((Activity) on).findViewById(id) : ((Dialog) on).findViewById(id)).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click only after this
     }
 
     /** The last shown dialog with the text (the update check may show its own meanwhile). */
