@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -119,6 +120,19 @@ public final class AppRun {
                 .setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** The row at this adapter position once the list holds data there (not an empty view or footer), laid out. */
+    public static View row(RecyclerView rv, int position) throws Exception {
+        TestBackend.await(() -> {
+            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= position || rv.getAdapter().getItemViewType(position) < 0) {
+                return false;
+            }
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts a person sees on the screen, in layout order. */

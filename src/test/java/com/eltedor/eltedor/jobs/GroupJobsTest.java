@@ -25,7 +25,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pellalio.baselib.common.UserConfig;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -116,10 +115,7 @@ public class GroupJobsTest {
 
     /** Lays the list out and taps its row (or the row's child view). */
     static void tapRow(RecyclerView rv, int position, int childId) throws Exception {
-        TestBackend.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        View row = AppRun.row(rv, position);
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
@@ -140,7 +136,6 @@ public class GroupJobsTest {
 
     // ---- jobs ----
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void createAGroupInTwoStepsFromNearbyGroups() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -202,6 +197,8 @@ public class GroupJobsTest {
         Activity groups = AppRun.next(main);
         tapRow(groups.findViewById(R.id.friends_list_rv), 0, 0);
         Activity page = AppRun.next(groups);
+        // 进入群聊 takes the chat's id from the group's details
+        TestBackend.await(() -> AppRun.texts(page).contains("群号："));
         click(page, R.id.goto_cl);
         Activity chat = AppRun.next(page);
         TestBackend.await(() -> !AppRun.texts(chat).startsWith("返回 | 3"));
@@ -268,7 +265,6 @@ public class GroupJobsTest {
         assertEquals(2, api().getGroupDetail(g[0]).blockingFirst().getMember());
     }
 
-    @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
     @Test
     public void aMemberInvitesAFriend() throws Exception {
         AppRun.signIn("15100000004", "邀请人");
@@ -291,7 +287,6 @@ public class GroupJobsTest {
         assertEquals(3, api().getGroupDetail(g[0]).blockingFirst().getMember());
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void groupChatShowsTheGroupAndSends() throws Exception {
         Activity main = AppRun.signIn("15100000005", "聊天人");
@@ -317,7 +312,6 @@ public class GroupJobsTest {
         return null;
     }
 
-    @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
     @Test
     public void aMemberMutesAndLeavesInGroupSettings() throws Exception {
         Activity main = AppRun.signIn("15100000006", "退群人");
@@ -334,7 +328,6 @@ public class GroupJobsTest {
         assertEquals(1, api().getGroupDetail(g[0]).blockingFirst().getMember());
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void theOwnerChangesTheAvatarAndDisbands() throws Exception {
         Activity main = AppRun.signIn("15100000007", "群主");
@@ -351,7 +344,6 @@ public class GroupJobsTest {
         assertEquals(0, api().showGroupsList("解散群").blockingFirst().getData().size());
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void theOwnerRenamesTheGroup() throws Exception {
         Activity main = AppRun.signIn("15100000008", "群主");
@@ -368,7 +360,6 @@ public class GroupJobsTest {
         assertEquals("新名字", api().getGroupDetail(g[0]).blockingFirst().getName());
     }
 
-    @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
     @Test
     public void onlyTheOwnerEditsTheIntroduction() throws Exception {
         Activity main = AppRun.signIn("15100000009", "群主");
@@ -393,7 +384,6 @@ public class GroupJobsTest {
         assertTrue(AppRun.texts(read).contains("周末见"));
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void aMemberSetsANicknameInTheGroup() throws Exception {
         Activity main = AppRun.signIn("15100000010", "本名");
@@ -412,7 +402,6 @@ public class GroupJobsTest {
         assertEquals("小书虫", api().getGroupNickName(g[0]).blockingFirst().getData());
     }
 
-    @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
     @Test
     public void theOwnerRemovesAMember() throws Exception {
         Activity main = AppRun.signIn("15100000011", "群主");
@@ -431,7 +420,6 @@ public class GroupJobsTest {
         assertEquals(2, api().getGroupDetail(g[0]).blockingFirst().getMember());
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void theGroupFeedShowsMembersPosts() throws Exception {
         Activity main = AppRun.signIn("15100000012", "看动态");

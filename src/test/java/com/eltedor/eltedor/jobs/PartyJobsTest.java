@@ -36,7 +36,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +68,6 @@ public class PartyJobsTest {
         return d;
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void aGroupsPartiesOpenFromItsChat() throws Exception {
         android.app.Activity main = AppRun.signIn("15100000020", "看聚会");
@@ -204,7 +202,6 @@ public class PartyJobsTest {
         assertEquals(1, api().getPartyDetail(id).blockingFirst().getCount());
     }
 
-    @Ignore("flaky in the full suite: the team chat's group id is not always resolved before the click; to be fixed")
     @Test
     public void aPartyCardInTheGroupChatOpensTheParty() throws Exception {
         android.app.Activity main = AppRun.signIn("15100000025", "看卡片");

@@ -28,7 +28,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pellalio.baselib.common.UserConfig;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,8 +109,8 @@ public class PostJobsTest {
         return rv;
     }
 
-    private static void click(RecyclerView rv, int pos, int id) {
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+    private static void click(RecyclerView rv, int pos, int id) throws Exception {
+        AppRun.row(rv, pos).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -188,7 +187,6 @@ public class PostJobsTest {
         assertEquals("thanks", api.getComment(postId, 20, 0).blockingFirst().getData().get(1).getReply().get(0).getComment());
     }
 
-    @Ignore("flaky in the full suite: a screen opened from a list is not always there yet; to be fixed")
     @Test
     public void aReplyThreadTakesAnAnswer() throws Exception {
         bea(40);
