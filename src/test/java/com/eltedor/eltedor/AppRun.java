@@ -86,6 +86,7 @@ public final class AppRun {
         codeLogin.findViewById(R.id.get_code_btn).performClick();
         TestBackend.await(() -> server.lastCode(mobile) != null);
         ((TextView) codeLogin.findViewById(R.id.code_et)).setText(server.lastCode(mobile));
+        ShadowLooper.idleMainLooper(); // else ButterKnife drops the click when the code came before the await looked
         codeLogin.findViewById(R.id.login_btn).performClick();
         TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
         return next(codeLogin);
