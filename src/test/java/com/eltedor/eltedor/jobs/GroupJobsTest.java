@@ -1,5 +1,10 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.find;
+import static com.eltedor.eltedor.AppRun.click;
+import static com.eltedor.eltedor.AppRun.as;
+import static com.eltedor.eltedor.AppRun.account;
+import static com.eltedor.eltedor.AppRun.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +23,6 @@ import android.widget.TextView;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
-import com.eltedor.eltedor.helper.RetrofitHelper;
-import com.eltedor.eltedor.model.api.ApiHelper;
 import com.eltedor.eltedor.ui.home.GroupPageActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pellalio.baselib.common.UserConfig;
@@ -34,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 /**
  * Groups (jobs 58-69), each reached the way a user reaches it.
@@ -48,32 +50,6 @@ public class GroupJobsTest {
     }
 
     // ---- helpers shared with PartyJobsTest ----
-
-    static ApiHelper api() {
-        return RetrofitHelper.getInstance().getApiHelper();
-    }
-
-    /** Registers another person; returns {token, user id}. */
-    static String[] person(String mobile, String nickname) throws Exception {
-        String before = UserConfig.getRequestToken();
-        api().getCode(mobile).blockingFirst();
-        com.eltedor.eltedor.model.UsersBean u = api().register(1, mobile, mobile, TestBackend.get().lastCode(mobile), "").blockingFirst();
-        UserConfig.setRequestToken(u.getToken());
-        api().userInfo(nickname, "", "1", "800000000").blockingFirst();
-        UserConfig.setRequestToken(before);
-        return new String[]{u.getToken(), u.getUser().getId()};
-    }
-
-    /** Calls the backend as the person with this token. */
-    static <T> T as(String token, Callable<T> call) throws Exception {
-        String before = UserConfig.getRequestToken();
-        UserConfig.setRequestToken(token);
-        try {
-            return call.call();
-        } finally {
-            UserConfig.setRequestToken(before);
-        }
-    }
 
     /** A group the token's person owns; members (from person) join it with the owner's consent. Returns {id, im code}. */
     static String[] group(String owner, String name, String[]... members) throws Exception {
@@ -92,11 +68,6 @@ public class GroupJobsTest {
         Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
         from.startActivity(new Intent(from, screen).putExtras(extras));
         return AppRun.next(from);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     static void type(Activity a, int id, String text) {
@@ -231,7 +202,7 @@ public class GroupJobsTest {
     @Test
     public void aMemberSeesTheGroupPageFromMyGroups() throws Exception {
         Activity main = AppRun.signIn("15100000002", "群员");
-        String[] owner = person("15100000102", "群主");
+        String[] owner = account("15100000102", "群主", "1");
         group(owner[0], "读书会", me());
         click(main, R.id.mine_navigator);
         click(main, R.id.mine_group_num_tv);
@@ -249,7 +220,7 @@ public class GroupJobsTest {
     @Test
     public void aStrangerAppliesToJoin() throws Exception {
         AppRun.signIn("15100000003", "路人");
-        String[] owner = person("15100000103", "群主");
+        String[] owner = account("15100000103", "群主", "1");
         String[] g = group(owner[0], "跑团");
         Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
         TestBackend.await(() -> page.findViewById(R.id.join_cl).getVisibility() == View.VISIBLE);
@@ -268,10 +239,10 @@ public class GroupJobsTest {
     @Test
     public void aMemberInvitesAFriend() throws Exception {
         AppRun.signIn("15100000004", "邀请人");
-        String[] friend = person("15100000104", "好友");
+        String[] friend = account("15100000104", "好友", "1");
         api().follow(friend[1]).blockingFirst();
         as(friend[0], () -> api().follow(me()[1]).blockingFirst());
-        String[] owner = person("15100000204", "群主");
+        String[] owner = account("15100000204", "群主", "1");
         String[] g = group(owner[0], "登山队", me());
         Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
         TestBackend.await(() -> page.findViewById(R.id.new_person_btn).getVisibility() == View.VISIBLE);
@@ -290,7 +261,7 @@ public class GroupJobsTest {
     @Test
     public void groupChatShowsTheGroupAndSends() throws Exception {
         Activity main = AppRun.signIn("15100000005", "聊天人");
-        String[] owner = person("15100000105", "群主");
+        String[] owner = account("15100000105", "群主", "1");
         group(owner[0], "茶话会", me());
         Activity chat = chat(main);
         TestBackend.await(() -> AppRun.texts(chat).contains("茶话会"));
@@ -301,21 +272,10 @@ public class GroupJobsTest {
         assertTrue(AppRun.texts(chat).contains("大家好"));
     }
 
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aMemberMutesAndLeavesInGroupSettings() throws Exception {
         Activity main = AppRun.signIn("15100000006", "退群人");
-        String[] owner = person("15100000106", "群主");
+        String[] owner = account("15100000106", "群主", "1");
         String[] g = group(owner[0], "摄影群", me());
         Activity setting = settings(main);
         assertEquals("退出群组", ((TextView) setting.findViewById(R.id.group_out)).getText().toString());
@@ -331,7 +291,7 @@ public class GroupJobsTest {
     @Test
     public void theOwnerChangesTheAvatarAndDisbands() throws Exception {
         Activity main = AppRun.signIn("15100000007", "群主");
-        String[] member = person("15100000107", "群员");
+        String[] member = account("15100000107", "群员", "1");
         String[] g = group(me()[0], "解散群", member);
         Activity setting = settings(main);
         click(setting, R.id.group_avatar_cl);
@@ -363,7 +323,7 @@ public class GroupJobsTest {
     @Test
     public void onlyTheOwnerEditsTheIntroduction() throws Exception {
         Activity main = AppRun.signIn("15100000009", "群主");
-        String[] member = person("15100000109", "群员");
+        String[] member = account("15100000109", "群员", "1");
         String[] g = group(me()[0], "介绍群", member);
         Activity setting = settings(main);
         click(setting, R.id.group_introduction_cl);
@@ -387,7 +347,7 @@ public class GroupJobsTest {
     @Test
     public void aMemberSetsANicknameInTheGroup() throws Exception {
         Activity main = AppRun.signIn("15100000010", "本名");
-        String[] owner = person("15100000110", "群主");
+        String[] owner = account("15100000110", "群主", "1");
         String[] g = group(owner[0], "昵称群", me());
         Activity setting = settings(main);
         TestBackend.await(() -> "本名".equals(((TextView) setting.findViewById(R.id.group_nick_name_tv)).getText().toString()));
@@ -405,8 +365,8 @@ public class GroupJobsTest {
     @Test
     public void theOwnerRemovesAMember() throws Exception {
         Activity main = AppRun.signIn("15100000011", "群主");
-        String[] a = person("15100000111", "甲");
-        String[] b = person("15100000211", "乙");
+        String[] a = account("15100000111", "甲", "1");
+        String[] b = account("15100000211", "乙", "1");
         String[] g = group(me()[0], "管理群", a, b);
         Activity setting = settings(main);
         click(setting, R.id.set_person_iv);
@@ -423,7 +383,7 @@ public class GroupJobsTest {
     @Test
     public void theGroupFeedShowsMembersPosts() throws Exception {
         Activity main = AppRun.signIn("15100000012", "看动态");
-        String[] owner = person("15100000112", "群主");
+        String[] owner = account("15100000112", "群主", "1");
         as(owner[0], () -> api().createTextDynamic(2, 0, "群主的动态").blockingFirst());
         group(owner[0], "动态群", me());
         Activity chat = chat(main);
@@ -437,7 +397,7 @@ public class GroupJobsTest {
     public void aMemberSendsAGiftToTheChosenMember() throws Exception {
         AppRun.signIn("15100000013", "送礼人");
         TestBackend.get().markPaid(api().chargeDiamonds("1").blockingFirst().getData());
-        String[] owner = person("15100000113", "收礼群主");
+        String[] owner = account("15100000113", "收礼群主", "1");
         String[] g = group(owner[0], "礼物群", me());
         Activity page = open(GroupPageActivity.class, new Intent().putExtra("group_id", g[0]));
         android.support.v4.view.ViewPager gifts = page.findViewById(R.id.viewpager);

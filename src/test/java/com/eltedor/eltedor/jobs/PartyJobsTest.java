@@ -1,16 +1,17 @@
 package com.eltedor.eltedor.jobs;
 
-import static com.eltedor.eltedor.jobs.GroupJobsTest.api;
-import static com.eltedor.eltedor.jobs.GroupJobsTest.as;
+import static com.eltedor.eltedor.AppRun.find;
+import static com.eltedor.eltedor.AppRun.click;
+import static com.eltedor.eltedor.AppRun.as;
+import static com.eltedor.eltedor.AppRun.account;
+import static com.eltedor.eltedor.AppRun.api;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.awaitToast;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.chat;
-import static com.eltedor.eltedor.jobs.GroupJobsTest.click;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.clickText;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.confirmDialog;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.group;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.me;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.open;
-import static com.eltedor.eltedor.jobs.GroupJobsTest.person;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.pick;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.tapRow;
 import static com.eltedor.eltedor.jobs.GroupJobsTest.toast;
@@ -71,7 +72,7 @@ public class PartyJobsTest {
     @Test
     public void aGroupsPartiesOpenFromItsChat() throws Exception {
         android.app.Activity main = AppRun.signIn("15100000020", "看聚会");
-        String[] owner = person("15100000120", "群主");
+        String[] owner = account("15100000120", "群主", "1");
         String[] g = group(owner[0], "聚会群", me());
         party(owner[0], g[0], "烧烤");
         Activity chat = chat(main);
@@ -89,7 +90,7 @@ public class PartyJobsTest {
     @Test
     public void aMemberStartsAPartyThenEditsIt() throws Exception {
         AppRun.signIn("15100000021", "发起人");
-        String[] owner = person("15100000121", "群主");
+        String[] owner = account("15100000121", "群主", "1");
         String[] g = group(owner[0], "发起群", me());
         Activity start = open(com.eltedor.eltedor.ui.home.StartPartyActivity.class, new Intent().putExtra("group_id", g[0]));
         click(start, R.id.commit_btn);
@@ -144,7 +145,7 @@ public class PartyJobsTest {
     @Test
     public void aMemberSignsUpAndWithdraws() throws Exception {
         AppRun.signIn("15100000022", "报名人");
-        String[] owner = person("15100000122", "群主");
+        String[] owner = account("15100000122", "群主", "1");
         String[] g = group(owner[0], "报名群", me());
         String id = party(owner[0], g[0], "骑行");
         Activity detail = detail(id);
@@ -179,7 +180,7 @@ public class PartyJobsTest {
     @Test
     public void theOrganiserCallsAndRejectsASignUp() throws Exception {
         AppRun.signIn("15100000024", "组织者");
-        String[] member = person("15100000124", "报名者");
+        String[] member = account("15100000124", "报名者", "1");
         String[] g = group(me()[0], "管理聚会群", member);
         String id = party(me()[0], g[0], "徒步");
         as(member[0], () -> api().joinParty(id, "15100000124").blockingFirst());
@@ -205,12 +206,12 @@ public class PartyJobsTest {
     @Test
     public void aPartyCardInTheGroupChatOpensTheParty() throws Exception {
         android.app.Activity main = AppRun.signIn("15100000025", "看卡片");
-        String[] owner = person("15100000125", "群主");
+        String[] owner = account("15100000125", "群主", "1");
         String[] g = group(owner[0], "卡片群", me());
         String id = party(owner[0], g[0], "读书夜");
         Activity chat = chat(main);
         // 在群里说过话的人才在云信的群里
-        ((android.widget.EditText) GroupJobsTest.find(chat.getWindow().getDecorView(), android.widget.EditText.class)).setText("来了");
+        ((android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class)).setText("来了");
         clickText(chat, "发送");
         JSONObject card = new JSONObject();
         card.put("type", 5);

@@ -1,5 +1,6 @@
 package com.eltedor.eltedor.jobs;
 
+import static com.eltedor.eltedor.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +79,7 @@ public class PostJobsTest {
     private RecyclerView ann(int n) throws Exception {
         main = AppRun.signIn("133000000" + n, "Ann");
         api.follow(bea).blockingFirst();
-        tap(main, R.id.learn_navigator);
+        AppRun.click(main, R.id.learn_navigator);
         return main.findViewById(R.id.follow_recommend_rv);
     }
 
@@ -103,7 +104,7 @@ public class PostJobsTest {
     /** The posts of people I follow (the tab labelled 关注); waits for its first row unless empty. */
     private RecyclerView followFeed(boolean empty) throws Exception {
         assertEquals("关注", text(main, R.id.recommend_text));
-        tap(main, R.id.recommend_text);
+        AppRun.click(main, R.id.recommend_text);
         RecyclerView rv = main.findViewById(R.id.home_dynamic_rv);
         if (!empty) await(() -> rv.findViewHolderForAdapterPosition(0) != null && rv.getAdapter().getItemViewType(0) == 0);
         return rv;
@@ -119,18 +120,8 @@ public class PostJobsTest {
         assertTrue(c.call());
     }
 
-    /** A click as a person gives it: ButterKnife takes the next click only after the main looper ran. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Activity openMenu(Activity main, int button) throws Exception {
-        tap(main, R.id.write_dynamic_iv);
+        AppRun.click(main, R.id.write_dynamic_iv);
         main.findViewById(button).performClick();
         return AppRun.next(main);
     }
@@ -149,9 +140,9 @@ public class PostJobsTest {
         click(rv, 1, R.id.dynamic_content_tv);
         Activity detail = AppRun.next(main);
         await(() -> AppRun.texts(detail).contains("like me"));
-        tap(detail, R.id.dynamic_praise_iv);
+        AppRun.click(detail, R.id.dynamic_praise_iv);
         await(() -> text(detail, R.id.dynamic_praise_tv).equals("1"));
-        tap(detail, R.id.back_iv);
+        AppRun.click(detail, R.id.back_iv);
         shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals("1", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dynamic_praise_tv)).getText().toString());
         assertEquals("0", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_praise_tv)).getText().toString());
@@ -173,16 +164,16 @@ public class PostJobsTest {
         String postId = api.getNearlyDynamic(20, 0).blockingFirst().getData().get(0).getId();
         asBea(() -> api.comment(postId, "first!").blockingFirst());
         Activity detail = detail();
-        tap(detail, R.id.comment_tv);
+        AppRun.click(detail, R.id.comment_tv);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((TextView) detail.findViewById(R.id.comment_et)).setText("nice");
-        tap(detail, R.id.comment_tv);
+        AppRun.click(detail, R.id.comment_tv);
         await(() -> AppRun.texts(detail).contains("nice") && "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView comments = detail.findViewById(R.id.dynamic_comment_rv);
         click(comments, 1, R.id.cl);
         assertEquals("回复:Bea", ((TextView) detail.findViewById(R.id.comment_et)).getHint().toString());
         ((TextView) detail.findViewById(R.id.comment_et)).setText("thanks");
-        tap(detail, R.id.comment_tv);
+        AppRun.click(detail, R.id.comment_tv);
         await(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()) && AppRun.texts(detail).contains("thanks"));
         assertEquals("thanks", api.getComment(postId, 20, 0).blockingFirst().getData().get(1).getReply().get(0).getComment());
     }
@@ -205,7 +196,7 @@ public class PostJobsTest {
         assertEquals(DynamicReferActivity.class, thread.getClass());
         await(() -> AppRun.texts(thread).contains("re4"));
         ((TextView) thread.findViewById(R.id.comment_et)).setText("me too");
-        tap(thread, R.id.comment_tv);
+        AppRun.click(thread, R.id.comment_tv);
         await(() -> AppRun.texts(thread).contains("me too"));
         assertEquals(5, api.getRefer(commentId, 20, 0).blockingFirst().getData().size());
     }
@@ -217,11 +208,11 @@ public class PostJobsTest {
         followFeed(true);
         Activity write = openMenu(main, R.id.write_word_iv);
         assertEquals(WriteWordActivity.class, write.getClass());
-        tap(write, R.id.write_tv);
+        AppRun.click(write, R.id.write_tv);
         assertEquals("请输入动态", ShadowToast.getTextOfLatestToast());
         ((TextView) write.findViewById(R.id.dynamic_et)).setText("my words");
         assertEquals("8/150", text(write, R.id.num_tv));
-        tap(write, R.id.write_tv);
+        AppRun.click(write, R.id.write_tv);
         await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()) && write.isFinishing());
         assertEquals("my words", api.getPersonDynamic(com.eltedor.eltedor.utils.UserConfig.getSpUserId(), 0, 20).blockingFirst().getData().get(0).getContent());
     }
@@ -246,8 +237,8 @@ public class PostJobsTest {
         bea(n);
         ann(n);
         followFeed(true);
-        tap(main, R.id.write_dynamic_iv);
-        tap(main, menu);
+        AppRun.click(main, R.id.write_dynamic_iv);
+        AppRun.click(main, menu);
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
         Activity write = AppRun.next(main);
         assertEquals(WriteMediaActivity.class, write.getClass());
@@ -256,7 +247,7 @@ public class PostJobsTest {
 
     private NearlyDynamicBean.DataBean publish(Activity write) throws Exception {
         ((TextView) write.findViewById(R.id.dynamic_et)).setText("look");
-        tap(write, R.id.write_tv);
+        AppRun.click(write, R.id.write_tv);
         await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()) && write.isFinishing());
         return api.getPersonDynamic(com.eltedor.eltedor.utils.UserConfig.getSpUserId(), 0, 20).blockingFirst().getData().get(0);
     }
@@ -291,18 +282,18 @@ public class PostJobsTest {
         asBea(() -> api.follow(annId).blockingFirst());
         followFeed(true);
         Activity write = openMenu(main, R.id.write_word_iv);
-        tap(write, R.id.who_can_watch_cl);
+        AppRun.click(write, R.id.who_can_watch_cl);
         Activity who = AppRun.next(write);
-        tap(who, R.id.someone_can_cl);
+        AppRun.click(who, R.id.someone_can_cl);
         Activity someone = AppRun.next(who);
         await(() -> AppRun.texts(someone).contains("Bea"));
         ((RecyclerView) someone.findViewById(R.id.friends_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        tap(someone, R.id.save_btn);
+        AppRun.click(someone, R.id.save_btn);
         shadowOf(who).receiveResult(someone.getIntent(), shadowOf(someone).getResultCode(), shadowOf(someone).getResultIntent());
         shadowOf(write).receiveResult(who.getIntent(), shadowOf(who).getResultCode(), shadowOf(who).getResultIntent());
         assertEquals("不给谁看", text(write, R.id.who_can_watch_tv));
         ((TextView) write.findViewById(R.id.dynamic_et)).setText("not for Bea");
-        tap(write, R.id.write_tv);
+        AppRun.click(write, R.id.write_tv);
         await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, api.getPersonDynamic(annId, 0, 20).blockingFirst().getData().size());
         assertEquals(0, (int) asBea(() -> api.getPersonDynamic(annId, 0, 20).blockingFirst().getData().size()));
@@ -331,10 +322,10 @@ public class PostJobsTest {
         Activity video = AppRun.next(main);
         assertEquals(VideoPlayActivity.class, video.getClass());
         assertEquals("Bea", text(video, R.id.video_nickname));
-        tap(video, R.id.video_praise_iv);
+        AppRun.click(video, R.id.video_praise_iv);
         await(() -> text(video, R.id.video_praise_tv).equals("1"));
         assertEquals(1, api.getNearlyDynamic(20, 0).blockingFirst().getData().get(0).getLike());
-        tap(video, R.id.video_comment_iv);
+        AppRun.click(video, R.id.video_comment_iv);
         assertEquals(DynamicDetailActivity.class, AppRun.next(video).getClass());
     }
 }
