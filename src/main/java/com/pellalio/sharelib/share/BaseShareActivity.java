@@ -91,7 +91,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
     private static final String QQ_CALLBACK = "YOUR_QQ_APP_ID";
     private static final String SINA_KEY = "YOUR_WEIBO_APP_KEY";
     /**
-     * 微信开放平台地址的设置项（系统属性），未设置时用微信的地址
+     * 微信开放平台地址的设置项（系统属性）
      */
     public static final String WECHAT_URL_SETTING = "eltedor.wechat.url";
     protected LoginHelper loginHelper;//第三方登录助手
@@ -502,6 +502,13 @@ public abstract class BaseShareActivity extends BaseActivity implements
     }
 
 
+    /**
+     * 微信开放平台地址：设置项 WECHAT_URL_SETTING，未设置时为微信的地址
+     */
+    private static String wechatUrl() {
+        return System.getProperty(WECHAT_URL_SETTING, "https://api.weixin.qq.com/");
+    }
+
     public static void setWechatResult(BaseResp resp){
         wechatResp = resp;
     }
@@ -550,7 +557,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                                 .getRegrofit2()
                                                 .create(Requester.class)
                                                 .getAuthInfo(
-                                                        System.getProperty(WECHAT_URL_SETTING, "https://api.weixin.qq.com/") + "sns/oauth2/access_token",
+                                                        wechatUrl() + "sns/oauth2/access_token",
                                                         "authorization_code", "YOUR_WECHAT_APP_ID",
                                                         "YOUR_WECHAT_APP_SECRET",
                                                         code), new DataCallback<AuthInfoBean>() {
@@ -573,7 +580,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                                                         .getRegrofit2()
                                                                         .create(Requester.class)
                                                                         .getUserInfo(
-                                                                                System.getProperty(WECHAT_URL_SETTING, "https://api.weixin.qq.com/") + "sns/userinfo",
+                                                                                wechatUrl() + "sns/userinfo",
                                                                                 targetInfo.token,
                                                                                 targetInfo.externalUid),
                                                                 new DataCallback<AuthInfoBean>() {
