@@ -130,17 +130,23 @@ public class BackendServer {
     /** 微信登录服务器的替身：微信替身给的一次性 code（"openid.随机串"）换 access_token，再凭 token 取该 openid 的资料 */
     JsonObject wechat(Req r) {
         JsonObject o = new JsonObject();
-        String code = r.s("code"), openid = r.path.equals("/sns/userinfo") ? wxTokens.get(r.s("access_token")) : code.replaceFirst("\\..*", "");
-        if (r.path.equals("/sns/oauth2/access_token") && !r.s("appid").isEmpty() && code.indexOf('.') > 0 && wxCodes.add(code)) {
-            String token = UUID.randomUUID().toString().replace("-", "");
-            wxTokens.put(token, openid);
-            o.addProperty("access_token", token); o.addProperty("expires_in", 7200); o.addProperty("openid", openid);
-        } else if (openid != null && r.path.equals("/sns/userinfo") && openid.equals(r.s("openid"))) {
-            o.addProperty("openid", openid); o.addProperty("nickname", "微信用户" + openid.substring(1, 7)); o.addProperty("sex", "1");
-            o.addProperty("headimgurl", r.url("art/wx_" + openid + ".png")); o.addProperty("unionid", "u" + openid);
-        } else {
-            o.addProperty("errcode", 40029); o.addProperty("errmsg", "invalid code or token");
+        if (r.path.equals("/sns/oauth2/access_token")) {
+            String code = r.s("code");
+            if (!r.s("appid").isEmpty() && code.indexOf('.') > 0 && wxCodes.add(code)) {
+                String openid = code.substring(0, code.indexOf('.')), token = UUID.randomUUID().toString().replace("-", "");
+                wxTokens.put(token, openid);
+                o.addProperty("access_token", token); o.addProperty("expires_in", 7200); o.addProperty("openid", openid);
+                return o;
+            }
+        } else if (r.path.equals("/sns/userinfo")) {
+            String openid = wxTokens.get(r.s("access_token"));
+            if (openid != null && openid.equals(r.s("openid"))) {
+                o.addProperty("openid", openid); o.addProperty("nickname", "微信用户" + openid.substring(1, 7)); o.addProperty("sex", "1");
+                o.addProperty("headimgurl", r.url("art/wx_" + openid + ".png")); o.addProperty("unionid", "u" + openid);
+                return o;
+            }
         }
+        o.addProperty("errcode", 40029); o.addProperty("errmsg", "invalid code or token");
         return o;
     }
 

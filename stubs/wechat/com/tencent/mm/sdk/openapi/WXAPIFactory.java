@@ -2,7 +2,8 @@
 // hands the answer back the way WeChat does: it starts the app's <package>.wxapi.WXEntryActivity (WXPayEntryActivity
 // for payments), whose handleIntent call passes it to the app's IWXAPIEventHandler. Sign-in answers with a one-time
 // code "<open id>.<nonce>" of this device's stand-in WeChat account (open id derived from the app id and the device id),
-// which the backend replacement's stand-in of WeChat's sns/ endpoints exchanges for a token. A share answers sent, a payment answers cancelled (unpaid) unless a test sets answerPaid.
+// which the backend replacement's stand-in of WeChat's sns/ endpoints exchanges for a token. A share answers sent, a
+// payment answers cancelled (unpaid) unless a test sets answerPaid.
 // sendReq returns false when the app has no such entry screen.
 package com.tencent.mm.sdk.openapi;
 
