@@ -70,22 +70,15 @@ public final class AppRun {
      */
     public static Activity signIn(String mobile, String nickname) throws Exception {
         BackendServer server = TestBackend.get();
-        ApiHelper api = RetrofitHelper.getInstance().getApiHelper();
-        api.getCode(mobile).blockingFirst();
-        com.pellalio.baselib.common.UserConfig.setRequestToken(api.register(1, mobile, mobile, server.lastCode(mobile), "").blockingFirst().getToken());
-        api.userInfo(nickname, "", "1", "800000000").blockingFirst();
-        api.setCateGory("1").blockingFirst();
+        as(account(mobile, nickname, "1")[0], () -> api().setCateGory("1").blockingFirst());
         com.pellalio.baselib.common.UserConfig.setRequestToken("");
 
-        Activity login = launch(null);
-        login.findViewById(R.id.login_btn).performClick();
-        Activity codeLogin = next(login);
+        Activity codeLogin = open(launch(null), R.id.login_btn);
         ((TextView) codeLogin.findViewById(R.id.phone_num_et)).setText(mobile);
-        codeLogin.findViewById(R.id.get_code_btn).performClick();
+        click(codeLogin, R.id.get_code_btn);
         TestBackend.await(() -> server.lastCode(mobile) != null);
         ((TextView) codeLogin.findViewById(R.id.code_et)).setText(server.lastCode(mobile));
-        ShadowLooper.idleMainLooper(); // else ButterKnife drops the click when the code came before the await looked
-        codeLogin.findViewById(R.id.login_btn).performClick();
+        click(codeLogin, R.id.login_btn);
         TestBackend.await(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
         return next(codeLogin);
     }
