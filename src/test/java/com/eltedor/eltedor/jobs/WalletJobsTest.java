@@ -111,7 +111,8 @@ public class WalletJobsTest {
         Activity recharge = open(main, R.id.mine_diamonds_image);
         assertEquals(RechargeActivity.class, recharge.getClass());
         RecyclerView grid = recharge.findViewById(R.id.recharge_rv);
-        TestBackend.await(() -> grid.getAdapter().getItemCount() == 6);
+        // the packages and the balance come by two requests
+        TestBackend.await(() -> grid.getAdapter().getItemCount() == 6 && text(recharge, R.id.recharge_balance_tv).length() > 0);
         assertEquals("0", text(recharge, R.id.recharge_balance_tv));
         assertTrue(AppRun.texts(recharge).contains("60 钻石 | 售价：6元"));
 
