@@ -273,6 +273,19 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void aPictureIsSentInTheGroupChat() throws Exception {
+        Activity main = AppRun.signIn("15100000014", "发图人");
+        String[] owner = account("15100000114", "群主", "1");
+        group(owner[0], "摄影展", me());
+        Activity chat = chat(main);
+        MessageJobsTest.sendPicture(chat);
+        clickText(chat, "设置");
+        MessageJobsTest.browserHoldsIt(AppRun.next(chat), R.id.record_media_cl);
+        MessageJobsTest.otherSideHasIt(owner[1], com.eltedor.eltedor.im.business.session.activity.TeamMessageActivity.class,
+                chat.getIntent().getStringExtra("account"));
+    }
+
+    @Test
     public void aMemberMutesAndLeavesInGroupSettings() throws Exception {
         Activity main = AppRun.signIn("15100000006", "退群人");
         String[] owner = account("15100000106", "群主", "1");

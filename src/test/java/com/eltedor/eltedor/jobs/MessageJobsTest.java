@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,24 +26,35 @@ import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.SessionHelper;
 import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.im.business.session.activity.BaseMessageActivity;
 import com.eltedor.eltedor.im.business.session.activity.P2PMessageActivity;
 import com.eltedor.eltedor.im.business.session.activity.WatchMessagePictureActivity;
+import com.eltedor.eltedor.im.business.session.module.MsgAdapter;
 import com.eltedor.eltedor.ui.home.ChatSettingActivity;
 import com.eltedor.eltedor.ui.msg.NoticeMsgActivity;
 import com.eltedor.eltedor.ui.msg.UnansweredActivity;
 import com.eltedor.eltedor.utils.UserConfig;
+import com.luck.picture.lib.PickerActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.netease.nimlib.local.Im;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,6 +158,57 @@ public class MessageJobsTest {
         Im.get().receive(other[1], MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "", custom(12, "content", "这是一句很长的敏感话语")));
         TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("屏蔽"));
         assertEquals("这是一句很长的敏...涉及敏感词汇，已被系统屏蔽，对方无法接收你的消息", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends the device's one picture with the chat's 图片 button; the chat shows it and a tap opens it full screen. */
+    static void sendPicture(Activity chat) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ProfileJobsTest.Pictures.photo = photo.getPath();
+        Robolectric.setupContentProvider(ProfileJobsTest.Pictures.class, "media");
+        GroupJobsTest.clickText(chat, "图片");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PickerActivity.class, pick).setup().get();
+        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the picker, opened here, and its permission request are not screens for AppRun.next
+        }
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        View item = AppRun.row(list, list.getAdapter().getItemCount() - 1);
+        ((ViewGroup) find(item, FrameLayout.class)).getChildAt(0).performClick();
+        Activity viewer = AppRun.next(chat);
+        assertEquals(WatchMessagePictureActivity.class, viewer.getClass());
+        assertFalse(viewer.isFinishing());
+    }
+
+    /** The media browser that the settings row opens holds one picture. */
+    static void browserHoldsIt(Activity setting, int row) throws Exception {
+        AppRun.click(setting, row);
+        assertEquals(1, find(AppRun.next(setting).getWindow().getDecorView(), GridView.class).getCount());
+    }
+
+    /** The other side's chat (the IM signed in as that account) ends with the picture, received. */
+    static void otherSideHasIt(String account, Class<? extends Activity> screen, String sessionId) throws Exception {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(account, "token"));
+        Activity chat = GroupJobsTest.open(screen, new Intent().putExtra(BaseMessageActivity.EXTRA_ACCOUNT, sessionId));
+        MsgAdapter adapter = (MsgAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        IMMessage last = adapter.getItem(adapter.getItemCount() - 1);
+        assertEquals(MsgTypeEnum.image, last.getMsgType());
+        assertEquals(MsgDirectionEnum.In, last.getDirect());
+    }
+
+    @Test
+    public void job39APictureIsSentFromTheChat() throws Exception {
+        String[] other = account("13500000017", "乙", "1");
+        Activity main = AppRun.signIn("13500000016", "甲");
+        String me = UserConfig.getSpUserId();
+        SessionHelper.startP2PSession(main, other[1]);
+        Activity chat = AppRun.next(main);
+        sendPicture(chat);
+        GroupJobsTest.clickText(chat, "设置");
+        browserHoldsIt(AppRun.next(chat), R.id.char_history_video_cl);
+        otherSideHasIt(other[1], P2PMessageActivity.class, me);
     }
 
     @Test
