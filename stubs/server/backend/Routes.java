@@ -109,7 +109,7 @@ class Routes {
         // 应用信息与上传
         on("GET users/app-info", r -> data(Data.ABOUT)); on("GET users/policy", r -> data(Data.POLICY));
         on("GET users/protocol", r -> data(Data.PROTOCOLS[Math.max(0, Math.min(3, r.i("type", 0)))]));
-        on("GET system/renew", r -> data("" + Data.VERSION_CODE));
+        on("GET system/renew", r -> data("" + Integer.getInteger("backend.latest.version", Data.VERSION_CODE)));
         on("GET wantu/token", r -> { String t = hex(16); db.uploadTokens.put(t, r.me.id); return data(t); });
         on("GET wantu/name/*", r -> data(r.path.substring(r.path.lastIndexOf('/') + 1) + "/" + hex(8)));
         on("POST upload", this::upload);
@@ -191,7 +191,9 @@ class Routes {
 
     int rankOf(User u, boolean charm) {
         int v = charm ? u.charm : u.wealth;
-        return v <= 0 ? 0 : 1 + (int) db.users.values().stream().filter(x -> (charm ? x.charm : x.wealth) > v).count();
+        // 与 rank 同一规则：值相同时先注册的在前
+        return v <= 0 ? 0 : 1 + (int) db.users.values().stream().filter(x -> (charm ? x.charm : x.wealth) > v
+                || (charm ? x.charm : x.wealth) == v && x.id < u.id).count();
     }
 
     /** 个人资料（users/view、GET users、POST users 的回包） */
@@ -281,8 +283,8 @@ class Routes {
         if (!m.matches("1\\d{10}")) throw fail("请输入正确的手机号");
         checkCode(m, r.s("token"));
         User me = r.me, other = byMobile(m);
-        db.tokens.remove(r.token);
         if (other != null && other != me) { // 手机号已有账号：把第三方登录并入该账号
+            db.tokens.remove(r.token);
             me.oauths.stream().filter(a -> a.type != 1).forEach(other.oauths::add);
             me.oauths.removeIf(a -> a.type != 1);
             return auth(other);
@@ -1130,7 +1132,7 @@ class Routes {
         Map<Long, Long> sum = new HashMap<>();
         for (Ledger l : db.ledgers) if (l.kind.equals(kind) && l.created >= since) sum.merge(l.uid, Long.parseLong(l.value), Long::sum);
         List<Map.Entry<Long, Long>> l = sum.entrySet().stream().filter(e -> e.getValue() > 0 && db.users.containsKey(e.getKey()))
-                .sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).collect(Collectors.toList());
+                .sorted((a, b) -> a.getValue().equals(b.getValue()) ? Long.compare(a.getKey(), b.getKey()) : Long.compare(b.getValue(), a.getValue())).collect(Collectors.toList());
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < l.size(); i++) { User u = db.users.get(l.get(i).getKey()); out.add(o("id", id(u.id), "avatar", u.avatar, "name", u.nickname, "value", l.get(i).getValue(), "rank", i + 1)); }
         return data(page(out, r));

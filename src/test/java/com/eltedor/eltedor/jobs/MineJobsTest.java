@@ -25,6 +25,7 @@ import com.eltedor.eltedor.ui.mine.GameCenterActivity;
 import com.eltedor.eltedor.ui.mine.RechargeActivity;
 import com.eltedor.eltedor.utils.UserConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.pellalio.baselib.view.WheelRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +137,23 @@ public class MineJobsTest {
         assertEquals("新名", api.getUser(UserConfig.getSpUserId()).blockingFirst().getNickname());
         Activity again = open(main, R.id.mine_edit_info_iv);
         assertEquals(constellation, text(again, R.id.constellation_tv));
+    }
+
+    @Test
+    public void theHometownIsSavedAsProvinceAndCity() throws Exception {
+        Activity main = mine("15000000012", "家乡");
+        Activity edit = open(main, R.id.mine_edit_info_iv);
+        click(edit, R.id.home_cl);
+        android.app.Dialog[] cities = new android.app.Dialog[1];
+        TestBackend.await(() -> {
+            ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dialog_city) != null).forEach(d -> cities[0] = d);
+            return cities[0] != null && !((WheelRecyclerView) cities[0].findViewById(R.id.dialog_city)).getmDatas().isEmpty();
+        });
+        click(cities[0], R.id.dialog_date_confirm);
+        assertEquals("北京省北京市", text(edit, R.id.home_tv));
+        click(edit, R.id.save_btn);
+        TestBackend.await(edit::isFinishing);
+        assertEquals("北京省北京市", text(open(main, R.id.mine_edit_info_iv), R.id.home_tv));
     }
 
     /** The row of a list, laid out as the screen shows it. */

@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -61,6 +63,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -155,6 +159,14 @@ public class SettingsJobsTest {
         assertEquals("13100000105", UserConfig.getPhone());
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(safe);
         assertEquals("已绑定手机：13100000105", ((TextView) safe.findViewById(R.id.bind_phone_tv)).getText().toString());
+        // still signed in: a new Mine page gets its data, no login screen
+        click(main, R.id.home_navigator);
+        click(main, R.id.mine_navigator);
+        List<Fragment> tabs = ((FragmentActivity) main).getSupportFragmentManager().getFragments();
+        TextView rank = tabs.get(tabs.size() - 1).getView().findViewById(R.id.mine_charm_rank_tv);
+        TestBackend.await(() -> rank.length() > 0);
+        assertEquals("未上榜", rank.getText().toString());
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -292,6 +304,27 @@ public class SettingsJobsTest {
         keyword.setText("游泳");
         TestBackend.await(() -> AppRun.texts(search).contains("无相关聊天记录"));
         assertFalse(AppRun.texts(search).contains("周末去爬山吗"));
+    }
+
+    @Test
+    public void aNewerPublishedVersionIsOfferedAndOpensTheDownload() throws Exception {
+        System.setProperty("backend.latest.version", "2");
+        try {
+            main = AppRun.signIn("13100000116", "升级");
+            Dialog[] update = new Dialog[1];
+            TestBackend.await(() -> {
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    ArrayList<View> found = new ArrayList<>();
+                    d.getWindow().getDecorView().findViewsWithText(found, "发现新版本，是否更新？", View.FIND_VIEWS_WITH_TEXT);
+                    update[0] = found.isEmpty() ? update[0] : d;
+                }
+                return update[0] != null;
+            });
+            click(update[0], R.id.ok_rl);
+            assertEquals("http://downloads.example/android/client.apk", shadowOf(main).getNextStartedActivity().getDataString());
+        } finally {
+            System.clearProperty("backend.latest.version");
+        }
     }
 
     @Test

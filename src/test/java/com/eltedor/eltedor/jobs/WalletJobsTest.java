@@ -18,9 +18,11 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.model.RankBean;
 import com.eltedor.eltedor.ui.mine.RechargeActivity;
 import com.eltedor.eltedor.ui.mine.VipActivity;
 import com.pellalio.baselib.common.UserConfig;
@@ -34,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import backend.BackendServer;
@@ -267,6 +272,26 @@ public class WalletJobsTest {
         Activity main = mine("15200000012", "魅力丑");
         gift(account("15200000013", "送礼寅", "1")[0], "5", "5", myId());
         onBoard(open(main, R.id.mine_charm_image), R.id.charm_rank_rv, "魅力丑 | 1314");
+    }
+
+    /** Jobs 82, 84: on a tie the user's own card gives the place the board shows him at. */
+    @Test
+    public void aTiedUsersCardGivesHisPlaceOnTheBoard() throws Exception {
+        String giver = account("15200000020", "送礼酉", "1")[0];
+        gift(giver, "5", "5", account("15200000021", "平手戌", "1")[1]);
+        Activity main = mine("15200000022", "平手亥");
+        gift(giver, "5", "5", myId());
+        Activity rank = open(main, R.id.mine_charm_image);
+        click(rank, R.id.charm_all_rank_tv);
+        TestBackend.await(() -> rows(rank, R.id.charm_rank_rv).contains("平手亥") && text(rank, R.id.rank_tv).startsWith("总榜·第"));
+        List<String> board = new ArrayList<>();
+        for (int podium : new int[]{R.id.rank_first_name_tv, R.id.rank_second_name_tv, R.id.rank_third_name_tv}) {
+            board.add(text(rank, podium));
+        }
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) rank.findViewById(R.id.charm_rank_rv)).getAdapter()).getData()) {
+            board.add(((RankBean.DataBean) row).getName());
+        }
+        assertEquals("总榜·第" + (board.indexOf("平手亥") + 1) + "名", text(rank, R.id.rank_tv));
     }
 
     /** Job 83: the charm board's record button lists the charm records; a row can be deleted. */
