@@ -8,6 +8,9 @@ import backend.Data.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.local.Im;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -295,6 +298,7 @@ class Routes {
 
     JsonObject imToken(Req r) {
         if (r.me.imToken.isEmpty()) r.me.imToken = hex(32);
+        Im.get().updateUser(id(r.me.id), r.me.nickname, r.me.avatar); // 云信帐号的昵称与头像
         return o("token", r.me.imToken, "accid", id(r.me.id));
     }
 
@@ -333,6 +337,7 @@ class Routes {
         if (r.has("qq")) u.qq = r.s("qq");
         if (r.has("weibo")) u.weibo = r.s("weibo");
         if (r.has("push_cid")) u.pushCid = r.s("push_cid");
+        if (!u.imToken.isEmpty()) Im.get().updateUser(id(u.id), u.nickname, u.avatar);
         return profile(u, u);
     }
 
@@ -818,6 +823,14 @@ class Routes {
         if (p.imgs.isEmpty() || p.imgs.size() > 3) throw fail("请上传1到3张图片");
     }
 
+    /** 聚会卡片（5 发起、6 报名、7 解散），以 from 的名义发进群聊 */
+    void partyCard(Party p, User from, int type) {
+        Group g = db.groups.get(p.groupId);
+        String wire = o("type", type, "meeting_id", id(p.id), "meeting_name", p.name, "meeting_image", p.imgs.get(0),
+                "from_id", id(from.id), "from_nickname", from.nickname, "from_portrait", from.avatar).toString();
+        if (g != null) Im.get().receive(id(from.id), MessageBuilder.createCustomMessage(g.imCode, SessionTypeEnum.Team, "", send -> wire));
+    }
+
     JsonObject createParty(Req r) {
         Group g = group(r.id("group_id"));
         if (!g.members.containsKey(r.me.id)) throw fail("你不是该群成员");
@@ -828,6 +841,7 @@ class Routes {
         p.organizer = r.me.id;
         p.signups.put(r.me.id, r.me.mobile);
         db.parties.put(p.id, p);
+        partyCard(p, r.me, 5);
         return null;
     }
 
@@ -866,6 +880,7 @@ class Routes {
         if (p.signups.containsKey(r.me.id)) throw fail("你已经报名了");
         if (!r.s("mobile").matches("1\\d{10}")) throw fail("请输入正确的手机号");
         p.signups.put(r.me.id, r.s("mobile"));
+        partyCard(p, r.me, 6);
         return null;
     }
 
@@ -888,6 +903,7 @@ class Routes {
         Party p = organized(r);
         if (running(p)) p.status = 2;
         else db.parties.remove(p.id);
+        partyCard(p, r.me, 7);
         return null;
     }
 

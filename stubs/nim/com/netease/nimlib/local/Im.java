@@ -91,6 +91,16 @@ public final class Im implements AuthService, AuthServiceObserver, MsgService, M
         return g;
     }
 
+    /**
+     * The app's server registering an account's name and icon with the IM (as NetEase's server keeps them for each
+     * account): when it hands out the account's IM token and when the profile changes.
+     */
+    public synchronized void updateUser(String account, String name, String avatar) {
+        Account a = account(account);
+        a.name = name;
+        a.avatar = avatar;
+    }
+
     // ---- AuthService / AuthServiceObserver
 
     @Override

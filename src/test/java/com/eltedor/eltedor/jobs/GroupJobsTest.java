@@ -25,6 +25,9 @@ import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.ui.home.GroupPageActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nimlib.local.Im;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.pellalio.baselib.common.UserConfig;
 
 import org.junit.Before;
@@ -270,6 +273,18 @@ public class GroupJobsTest {
         clickText(chat, "发送");
         TestBackend.await(() -> AppRun.texts(chat).contains("大家好"));
         assertTrue(AppRun.texts(chat).contains("大家好"));
+    }
+
+    @Test
+    public void groupChatShowsOtherMembersByName() throws Exception {
+        Activity main = AppRun.signIn("15100000014", "听众");
+        String[] owner = account("15100000114", "群主老王", "1");
+        String[] g = group(owner[0], "点名群", me());
+        as(owner[0], () -> api().getWyToken().blockingFirst()); // 群主的手机登录云信
+        Im.get().receive(owner[1], MessageBuilder.createTextMessage(g[1], SessionTypeEnum.Team, "欢迎新人"));
+        Activity chat = chat(main);
+        TestBackend.await(() -> AppRun.texts(chat).contains("欢迎新人"));
+        assertTrue(AppRun.texts(chat), AppRun.texts(chat).contains("群主老王 | 欢迎新人"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.eltedor.eltedor.jobs;
 
-import static com.eltedor.eltedor.AppRun.find;
 import static com.eltedor.eltedor.AppRun.click;
 import static com.eltedor.eltedor.AppRun.as;
 import static com.eltedor.eltedor.AppRun.account;
@@ -25,16 +24,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
 import com.eltedor.eltedor.model.PartyDetailBean;
 import com.eltedor.eltedor.ui.home.PartyDetailActivity;
-import com.netease.nimlib.local.Im;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -209,17 +203,11 @@ public class PartyJobsTest {
         String[] owner = account("15100000125", "群主", "1");
         String[] g = group(owner[0], "卡片群", me());
         String id = party(owner[0], g[0], "读书夜");
+        api().joinParty(id, "15100000025").blockingFirst();
+        as(owner[0], () -> api().cancelParty(id).blockingFirst());
         Activity chat = chat(main);
-        // 在群里说过话的人才在云信的群里
-        ((android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class)).setText("来了");
-        clickText(chat, "发送");
-        JSONObject card = new JSONObject();
-        card.put("type", 5);
-        card.put("meeting_id", id);
-        card.put("meeting_name", "读书夜");
-        MsgAttachment wire = send -> card.toJSONString();
-        Im.get().receive(owner[1], MessageBuilder.createCustomMessage(g[1], SessionTypeEnum.Team, "", wire));
-        TestBackend.await(() -> AppRun.texts(chat).contains("聚会名称：读书夜"));
+        TestBackend.await(() -> AppRun.texts(chat).contains("“读书夜”已解散"));
+        assertTrue(AppRun.texts(chat), AppRun.texts(chat).contains("聚会名称：读书夜") && AppRun.texts(chat).contains("我已报名参加了“读书夜”"));
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         chat.getWindow().getDecorView().findViewsWithText(found, "聚会名称：读书夜", android.view.View.FIND_VIEWS_WITH_TEXT);
         ((android.view.View) found.get(0).getParent()).performClick();

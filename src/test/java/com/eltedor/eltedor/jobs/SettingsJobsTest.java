@@ -199,11 +199,17 @@ public class SettingsJobsTest {
     @Test
     public void aBlockedUserCanBeTakenOffTheBlacklist() throws Exception {
         Activity setting = settings("13100000109");
-        account("13100000110", "好友", "1");
-        String blocked = "b" + System.nanoTime();
+        String[] friend = account("13100000110", "好友", "1");
+        // 好友的手机登录云信，之后改了昵称和头像
+        AppRun.as(friend[0], () -> RetrofitHelper.getInstance().getApiHelper().getWyToken().blockingFirst());
+        AppRun.as(friend[0], () -> RetrofitHelper.getInstance().getApiHelper().userInfo("老朋友", "http://localhost/f.png", "1", "800000000").blockingFirst());
+        String blocked = friend[1];
         NIMClient.getService(FriendService.class).addToBlackList(blocked);
         Activity hits = open(setting, R.id.setting_hit_list_cl);
         ShadowLooper.idleMainLooper();
+        assertEquals("老朋友", AppRun.text(hits, R.id.tv_name));
+        RecyclerView rows = hits.findViewById(R.id.hit_recycler);
+        assertEquals("http://localhost/f.png", ((com.eltedor.eltedor.adapter.home.HitListAdapter) rows.getAdapter()).getData().get(0).getAvatar());
         click(hits, R.id.tv_delete);
         assertEquals("移除黑名单成功", ShadowToast.getTextOfLatestToast());
         assertFalse(NIMClient.getService(FriendService.class).isInBlackList(blocked));
@@ -278,7 +284,9 @@ public class SettingsJobsTest {
 
     @Test
     public void chatHistoryIsSearchedFromTheChatSettings() throws Exception {
-        String friend = account("13100000115", "好友", "1")[1];
+        String[] other = account("13100000115", "好友", "1");
+        String friend = other[1];
+        AppRun.as(other[0], () -> RetrofitHelper.getInstance().getApiHelper().getWyToken().blockingFirst()); // 好友的手机登录云信
         main = AppRun.signIn("13100000114", "聊聊");
         Im.get().receive(friend, MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, "周末去爬山吗"));
         Activity chatSetting = Robolectric.buildActivity(ChatSettingActivity.class,
@@ -288,7 +296,7 @@ public class SettingsJobsTest {
         EditText keyword = (EditText) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         keyword.setText("爬山");
         TestBackend.await(() -> AppRun.texts(search).contains("周末去爬山吗"));
-        assertTrue(AppRun.texts(search).contains("周末去爬山吗"));
+        assertTrue(AppRun.texts(search), AppRun.texts(search).contains("好友：周末去爬山吗"));
         keyword.setText("游泳");
         TestBackend.await(() -> AppRun.texts(search).contains("无相关聊天记录"));
         assertFalse(AppRun.texts(search).contains("周末去爬山吗"));

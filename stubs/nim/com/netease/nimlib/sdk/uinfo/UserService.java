@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK's UserService: the user records of the local in-memory IM (an account has one once it
-// logged in or was named by another account's message, blacklist or setting; name and avatar are what it set itself).
+// logged in or was named by another account's message, blacklist or setting; name and avatar are what it set itself
+// or what the app's server registered through Im.updateUser).
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.InvocationFuture;
