@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 
 /**
@@ -114,18 +115,23 @@ public class HomeJobsTest {
     @Test
     public void homeShowsFeaturedUsersAndTheNewestRecharge() throws Exception {
         merchants();
+        for (String[] who : new String[][]{{"13200000021", "先充值"}, {"13200000002", "充值者"}, {"13200000022", "后充值"}}) {
+            TestBackend.get().markPaid(as(who[0], who[1], () -> api().chargeDiamonds("1").blockingFirst().getData()));
+        }
         Activity main = AppRun.signIn("13200000001", "看首页");
         RecyclerView rv = main.findViewById(R.id.home_advertiser_rv);
         TestBackend.await(() -> rv.getAdapter() != null);
         assertEquals(5, rv.getAdapter().getItemCount());
 
-        String order = as("13200000002", "充值者", () -> api().chargeDiamonds("1").blockingFirst().getData());
-        TestBackend.get().markPaid(order);
-        main.findViewById(R.id.msg_navigator).performClick();
-        main.findViewById(R.id.home_navigator).performClick();
+        // the ticker shows each notice in turn, newest first, five seconds each
         TextView name = main.findViewById(R.id.recharge_name_tv);
-        TestBackend.await(() -> "充值者".contentEquals(name.getText()));
-        assertEquals("充值者 充值了60钻石", ((TextView) main.findViewById(R.id.recharge_num_tv)).getText().toString());
+        TestBackend.await(() -> "后充值".contentEquals(name.getText()));
+        StringBuilder shown = new StringBuilder();
+        for (int s = 0; s < 15; s++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            shown.append(((TextView) main.findViewById(R.id.recharge_num_tv)).getText()).append('|');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("充值者 充值了60钻石|"));
 
         row(rv, 4).performClick();
         assertEquals(".ui.home.AdvertisementActivity", started(main));
@@ -265,6 +271,10 @@ public class HomeJobsTest {
         row(rv, "故宫博物院").performClick();
         TestBackend.await(() -> row(rv, "故宫博物院").findViewById(R.id.location_iv).getVisibility() == View.VISIBLE);
         assertEquals("39.9163", com.eltedor.eltedor.utils.UserConfig.getDwLat());
+        // a new search puts the stored place on top and saves it again; it stays the one picked
+        int rows = rv.getAdapter().getItemCount();
+        ((TextView) place.findViewById(R.id.search_et)).setText("北京");
+        TestBackend.await(() -> rv.getAdapter().getItemCount() == rows + 1);
         api().saveLocation("0", "0").blockingFirst();
 
         // the stored place comes first, selected, and is saved again (latitude first)

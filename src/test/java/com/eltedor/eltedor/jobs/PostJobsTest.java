@@ -255,6 +255,13 @@ public class PostJobsTest {
     @Test
     public void aPhotoPostUploadsThePickedPicture() throws Exception {
         Activity write = postMedia(60, R.id.write_photo_iv, R.id.picture_cl);
+        pick(write, picture("b.png"));
+        click(write.findViewById(R.id.image_rv), 0, R.id.delete_image_iv);
+        ((TextView) write.findViewById(R.id.dynamic_et)).setText("look");
+        AppRun.click(write, R.id.write_tv);
+        assertEquals("请选择图片或视频", ShadowToast.getTextOfLatestToast());
+        AppRun.click(write, R.id.add_photo_cl);
+        ShadowDialog.getLatestDialog().findViewById(R.id.picture_cl).performClick();
         pick(write, picture("a.png"));
         NearlyDynamicBean.DataBean post = publish(write);
         assertEquals(0, post.getType());

@@ -307,6 +307,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
     }
 
     public void downCount(){
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(5000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -370,6 +370,7 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
                         data.add(bean);
 
                         hasSavedLocation = false;
+                        pos = 0;
                         getPresenter().saveLocation(String.valueOf(UserConfig.getDwLat()), String.valueOf(UserConfig.getDwLng()));
                     }
 

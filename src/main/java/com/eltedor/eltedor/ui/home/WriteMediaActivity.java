@@ -289,7 +289,7 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                         ToastUtil.getInstance().showShortToast("请输入动态");
                         return;
                     }
-                    if (mDatas.size() == 0) {
+                    if (file.size() == 0) {
                         ToastUtil.getInstance().showShortToast("请选择图片或视频");
                         return;
                     }
@@ -333,7 +333,7 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                         ToastUtil.getInstance().showShortToast("请输入动态");
                         return;
                     }
-                    if (mDatas.size() == 0) {
+                    if (file.size() == 0) {
                         ToastUtil.getInstance().showShortToast("请选择图片或视频");
                         return;
                     }
