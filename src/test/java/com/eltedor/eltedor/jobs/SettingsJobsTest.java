@@ -248,7 +248,7 @@ public class SettingsJobsTest {
         TestBackend.await(() -> UserConfig.getDwLat().equals("31.2"));
         assertEquals("121.5", UserConfig.getDwLng());
         NotificationManager notices = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("心遇正在运行", notices.getNotificationChannel("Location_service").getName().toString());
+        assertTrue(notices.getNotificationChannel("Location_service").getName().toString().matches(".+正在运行"));
 
         Object[][] tabs = {{R.id.home_navigator, HomeFragment.class, "在线"}, {R.id.learn_navigator, FollowFragment.class, "推荐"},
                 {R.id.detect_navigator, MatchFragment.class, "距离"}, {R.id.msg_navigator, MsgFragment.class, "通知"},

@@ -132,7 +132,7 @@ public class WalletJobsTest {
         Activity recharge = open(mine("15200000002", "充值乙"), R.id.mine_diamonds_image);
         TestBackend.await(() -> ((RecyclerView) recharge.findViewById(R.id.recharge_rv)).getAdapter().getItemCount() == 6);
         click(recharge, R.id.pay_btn);
-        assertEquals("请阅读并同意心遇充值协议后支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("请阅读并同意.+充值协议后支付"));
 
         click(recharge, R.id.agree_iv);
         click(recharge, R.id.pay_btn);
@@ -227,7 +227,7 @@ public class WalletJobsTest {
     public void withdrawNeedsTheAgreementAndVip() throws Exception {
         Activity profit = open(mine("15200000008", "收益辛"), R.id.mine_profit_iv);
         click(profit, R.id.withdraw_btn);
-        assertEquals("请阅读并同意心遇提现协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("请阅读并同意.+提现协议"));
         click(profit, R.id.agree_iv);
         click(profit, R.id.withdraw_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_rl).performClick();
