@@ -11,12 +11,16 @@ import com.eltedor.eltedor.ui.login.InterestTabActivity;
 import com.eltedor.eltedor.ui.login.LoginActivity;
 import com.eltedor.eltedor.utils.UserConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The start's routing (StartActivity): each branch, first match wins (no token: AppStart).
@@ -27,10 +31,19 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
+        // the screens these starts open ask the backend with the made-up token below; its answer (598) clears the token
+        // when read, which AppRun.reset's wait (for the exchange) can miss, so it fell into the next test's start:
+        // asked on the calling thread, each answer is read within its own test
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         com.pellalio.baselib.common.UserConfig.setRequestToken("token");
         UserConfig.setLoginType(1);
         UserConfig.setSpBirth("1990-01-01");
         UserConfig.setSpCategory("1");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     @Test
