@@ -992,7 +992,7 @@ class Routes {
         if (caller.diamond < price(anchor)) throw fail("余额不足");
         l.state = 1;
         l.started = l.updated = Data.now();
-        if (l.amount > 0) { anchor.incomeFen += l.amount * 5L; anchor.charm += l.amount; ledger(anchor.id, "income", money(l.amount * 5L), "预约费用（" + caller.nickname + "）"); l.amount = -l.amount; }
+        if (l.amount > 0) { anchor.incomeFen += l.amount * 5L; anchor.charm += l.amount; ledger(anchor.id, "charm", id(l.amount), "预约费用（" + caller.nickname + "）"); ledger(anchor.id, "income", money(l.amount * 5L), "预约费用（" + caller.nickname + "）"); l.amount = -l.amount; }
         return null;
     }
 
