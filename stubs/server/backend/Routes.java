@@ -932,10 +932,15 @@ class Routes {
         if (from.diamond < diamonds) throw fail("余额不足");
         from.diamond -= diamonds;
         from.wealth += diamonds;
-        to.charm += diamonds;
-        to.incomeFen += diamonds * 5L;
         ledger(from.id, "diamond", "-" + diamonds, what + "（" + to.nickname + "）");
         ledger(from.id, "wealth", id(diamonds), what + "（" + to.nickname + "）");
+        earn(to, from, diamonds, what);
+    }
+
+    /** to 收到 from 的 diamonds 个钻石：魅力值与收益（每钻 5 分）增加，各记一笔 */
+    void earn(User to, User from, int diamonds, String what) {
+        to.charm += diamonds;
+        to.incomeFen += diamonds * 5L;
         ledger(to.id, "charm", id(diamonds), what + "（" + from.nickname + "）");
         ledger(to.id, "income", money(diamonds * 5L), what + "（" + from.nickname + "）");
     }
@@ -992,7 +997,7 @@ class Routes {
         if (caller.diamond < price(anchor)) throw fail("余额不足");
         l.state = 1;
         l.started = l.updated = Data.now();
-        if (l.amount > 0) { anchor.incomeFen += l.amount * 5L; anchor.charm += l.amount; ledger(anchor.id, "charm", id(l.amount), "预约费用（" + caller.nickname + "）"); ledger(anchor.id, "income", money(l.amount * 5L), "预约费用（" + caller.nickname + "）"); l.amount = -l.amount; }
+        if (l.amount > 0) { earn(anchor, caller, l.amount, "预约费用"); l.amount = -l.amount; }
         return null;
     }
 
