@@ -30,7 +30,6 @@ import android.widget.ToggleButton;
 import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.TestBackend;
-import com.eltedor.eltedor.helper.RetrofitHelper;
 import com.eltedor.eltedor.im.SearchMessageActivity;
 import com.eltedor.eltedor.im.impl.preference.UserPreferences;
 import com.eltedor.eltedor.ui.follow.FollowFragment;
@@ -213,8 +212,8 @@ public class SettingsJobsTest {
         Activity setting = settings("13100000109");
         String[] friend = account("13100000110", "好友", "1");
         // 好友的手机登录云信，之后改了昵称和头像
-        AppRun.as(friend[0], () -> RetrofitHelper.getInstance().getApiHelper().getWyToken().blockingFirst());
-        AppRun.as(friend[0], () -> RetrofitHelper.getInstance().getApiHelper().userInfo("老朋友", "http://localhost/f.png", "1", "800000000").blockingFirst());
+        AppRun.as(friend[0], () -> AppRun.api().getWyToken().blockingFirst());
+        AppRun.as(friend[0], () -> AppRun.api().userInfo("老朋友", "http://localhost/f.png", "1", "800000000").blockingFirst());
         String blocked = friend[1];
         NIMClient.getService(FriendService.class).addToBlackList(blocked);
         Activity hits = open(setting, R.id.setting_hit_list_cl);
@@ -243,7 +242,7 @@ public class SettingsJobsTest {
         // the backend no longer takes the old token
         com.pellalio.baselib.common.UserConfig.setRequestToken(token);
         try {
-            RetrofitHelper.getInstance().getApiHelper().getUserInfo().blockingFirst();
+            AppRun.api().getUserInfo().blockingFirst();
             throw new AssertionError("old token accepted");
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage(), true);
@@ -298,7 +297,7 @@ public class SettingsJobsTest {
     public void chatHistoryIsSearchedFromTheChatSettings() throws Exception {
         String[] other = account("13100000115", "好友", "1");
         String friend = other[1];
-        AppRun.as(other[0], () -> RetrofitHelper.getInstance().getApiHelper().getWyToken().blockingFirst()); // 好友的手机登录云信
+        AppRun.as(other[0], () -> AppRun.api().getWyToken().blockingFirst()); // 好友的手机登录云信
         main = AppRun.signIn("13100000114", "聊聊");
         Im.get().receive(friend, MessageBuilder.createTextMessage(UserConfig.getSpUserId(), SessionTypeEnum.P2P, "周末去爬山吗"));
         Activity chatSetting = Robolectric.buildActivity(ChatSettingActivity.class,
