@@ -19,7 +19,9 @@ public class PictureViewerUitl {
                 .needDownload(needDownload)
                 .setPlacrHolder(placrHolder)
                 .build());
-        ((Activity)context).overridePendingTransition(R.anim.enter_bottom, R.anim.fade_bottom);
+        if (context instanceof Activity) {
+            ((Activity)context).overridePendingTransition(R.anim.enter_bottom, R.anim.fade_bottom);
+        }
     }
 
 
