@@ -22,7 +22,7 @@ class ServerTimeFactory {
     /** token过期时间（默认半小时），单位ms */
     private static final long ExpirationTIME = 30 * 60 * 1000;
 
-    /** token同步时间间隔，单位天 */
+    /** token同步时间间隔，单位秒 */
     private static final long SyncTimePeriod = 30 * 60;
 
     /** 同步客户端时间 */
@@ -71,7 +71,7 @@ class ServerTimeFactory {
      */
     private static void periodSyncServerTime() {
         ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
-        scheduledExecutorService.scheduleWithFixedDelay(new SyncTimeTask(), 0, SyncTimePeriod, TimeUnit.DAYS);
+        scheduledExecutorService.scheduleWithFixedDelay(new SyncTimeTask(), 0, SyncTimePeriod, TimeUnit.SECONDS);
     }
 
     /**
