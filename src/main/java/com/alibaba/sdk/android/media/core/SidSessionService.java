@@ -9,16 +9,16 @@ import java.util.concurrent.ExecutorService;
  */
 public class SidSessionService {
 
-    private static SidObject currentSid;
+    private static volatile SidObject currentSid;
 
-    private static SidObject nextSid;
+    private static volatile SidObject nextSid;
 
     public static String getSid() {
         if (currentSid == null) {
             return createNewSid();
         } else if (currentSid.isValid()) {
             return currentSid.getSid();
-        } else if (nextSid.isValid()) {
+        } else if (nextSid != null && nextSid.isValid()) {
             String sid = nextSid.getSid();
             asyncRefreshSid();
             return sid;
