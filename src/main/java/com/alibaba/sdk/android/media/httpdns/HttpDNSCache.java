@@ -216,7 +216,7 @@ final class HttpDNSCache {
         HttpDNSLog.logD("[HttpDNSCache.getCurrentWifiCache] - current wifi bssid: " + bssid);
         // 遍历
         int index = 0;
-        Wifi_Cache_Lock.readLock().lock();
+        Wifi_Cache_Lock.writeLock().lock();
         try {
             Iterator<WiFiCacheEntry> iterator = DNS_CACHE_WIFI_LIST.iterator();
             while (iterator.hasNext()) {
@@ -232,7 +232,7 @@ final class HttpDNSCache {
                 index++;
             }
         } finally {
-            Wifi_Cache_Lock.readLock().unlock();
+            Wifi_Cache_Lock.writeLock().unlock();
         }
         // 没有 新建
         ConcurrentMap<String, HostObject> newCache = new ConcurrentHashMap<String, HostObject>();
