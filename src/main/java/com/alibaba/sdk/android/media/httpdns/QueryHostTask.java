@@ -48,8 +48,8 @@ class QueryHostTask implements Callable<HostObject> {
             }
         }
 
-        if (isRequestRetried) { // 重新请求一次
-            isRequestRetried = false;
+        if (!isRequestRetried) { // 重新请求一次
+            isRequestRetried = true;
             return call();
         }
 
