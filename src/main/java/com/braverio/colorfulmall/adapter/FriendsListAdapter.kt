@@ -32,7 +32,7 @@ class FriendsListAdapter : BaseQuickAdapter<FriendsAttentionBean.DataBean, BaseV
         if (item.user.verified == 0){
             helper?.setGone(R.id.mine_is_real_name_tv, false)
         }else{
-            helper?.setGone(R.id.mine_is_real_name_tv, false)
+            helper?.setGone(R.id.mine_is_real_name_tv, true)
         }
         if (item.user.gender == 1){
             helper?.getView<ImageView>(R.id.mine_sex_iv)?.setImageResource(R.mipmap.icon_male)
