@@ -161,10 +161,10 @@ class FollowDynamicAdapter( data: List<NearlyDynamicBean.DataBean>) :
         // 复制一个一个原来的TextView
         val tempTextView = TextView(mContext).apply {
             text = item.content
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextMain!!.textSize)
             measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    modelHeight!!,
+                    mContext.applicationContext.resources.displayMetrics.widthPixels - mTextMain!!.paddingLeft - mTextMain!!.paddingRight,
                     View.MeasureSpec.AT_MOST
                 ),
                 View.MeasureSpec.makeMeasureSpec(
@@ -211,7 +211,7 @@ class FollowDynamicAdapter( data: List<NearlyDynamicBean.DataBean>) :
         }else{
             helper?.setGone(R.id.advertisement_tv,false)
             helper?.setGone(R.id.dynamic_age_sex_ll,true)
-            helper?.setGone(R.id.dynamic_vip_tv,true)
+            helper?.setGone(R.id.dynamic_vip_tv,!(item.user.user_level == null || item.user.user_level == ""))
 
         }
 
