@@ -145,8 +145,8 @@ class HomeDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseView
         //生成新的textview
         val textView = TextView(mContext)
         textView.text = item.content
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f)
-        textView.measure(View.MeasureSpec.makeMeasureSpec(measuredHeight!!, View.MeasureSpec.AT_MOST),
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dynamicTv.textSize)
+        textView.measure(View.MeasureSpec.makeMeasureSpec(textSize.toInt(), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val measuredHeight1 = textView.measuredHeight
         //计算所占行数
@@ -186,7 +186,7 @@ class HomeDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseView
         } else {
             helper?.setGone(R.id.advertisement_tv, false);
             helper?.setGone(R.id.dynamic_age_sex_ll,true)
-            helper?.setGone(R.id.dynamic_vip_tv,true)
+            helper?.setGone(R.id.dynamic_vip_tv, !item.user?.user_level.isNullOrEmpty())
         }
     }
 }
