@@ -42,7 +42,7 @@ class PhotoViewPageAdapter(
 
         })
         // Loads the full-screen image and hands the bitmap to the PhotoView
-        Glide.with(context)
+        val future = Glide.with(context)
             .load("http://image.app.example/${data[position]}")
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -61,11 +61,13 @@ class PhotoViewPageAdapter(
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    photoView.setImageBitmap(
-                        BitmapUtil.drawableToBitmap(
-                            resource
+                    photoView.post {
+                        photoView.setImageBitmap(
+                            BitmapUtil.drawableToBitmap(
+                                resource
+                            )
                         )
-                    )
+                    }
                     return false
                 }
 
@@ -74,12 +76,14 @@ class PhotoViewPageAdapter(
                 DisplayUtil.getInstance().getMobileWidth(context),
                 DisplayUtil.getInstance().getMobileHeight(context)
             )
+        view.tag = future
 
         container.addView(view)
         return view
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        Glide.with(context).clear((`object` as View).tag as? Target<*>)
         container.removeView(`object` as View)
     }
 
