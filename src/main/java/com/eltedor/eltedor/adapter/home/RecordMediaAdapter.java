@@ -13,11 +13,15 @@ import com.eltedor.eltedor.model.RecordMediaBean;
 import com.eltedor.eltedor.utils.UserConfig;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RecordMediaAdapter extends BaseQuickAdapter<RecordMediaBean, BaseViewHolder> {
 
     private OnChooseListener chooseListener;
+
+    private final Map<RecordMediaBean, List<MediaBean>> mediaMap = new IdentityHashMap<>();
 
     public RecordMediaAdapter(@Nullable List<RecordMediaBean> data, OnChooseListener chooseListener) {
         super(R.layout.item_record_media, data);
@@ -31,13 +35,25 @@ public class RecordMediaAdapter extends BaseQuickAdapter<RecordMediaBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, RecordMediaBean item) {
 
-        List<MediaBean> mDatas = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
-            MediaBean mediaBean = new MediaBean();
+        final List<MediaBean> mDatas;
+        if (mediaMap.containsKey(item)) {
+            mDatas = mediaMap.get(item);
+        } else {
+            mDatas = new ArrayList<>();
+            for (int i = 0; i < 5; i++) {
+                MediaBean mediaBean = new MediaBean();
+                mediaBean.setCheck(item.getCheck());
+                mediaBean.setPos(i);
+                mediaBean.setCheckPos(0);
+                mDatas.add(mediaBean);
+            }
+            mediaMap.put(item, mDatas);
+        }
+        for (MediaBean mediaBean : mDatas) {
+            if (mediaBean.getCheck() != item.getCheck()) {
+                mediaBean.setCheckPos(0);
+            }
             mediaBean.setCheck(item.getCheck());
-            mediaBean.setPos(i);
-            mediaBean.setCheckPos(0);
-            mDatas.add(mediaBean);
         }
 
         RecyclerView recyclerView = helper.getView(R.id.media_rv);
@@ -53,9 +69,18 @@ public class RecordMediaAdapter extends BaseQuickAdapter<RecordMediaBean, BaseVi
                         mDatas.get(position).setCheckPos(UserConfig.getSpMediaPos());
                         chooseListener.chooseListener(true, helper.getAdapterPosition(), position);
                     } else {
+                        int removedPos = mDatas.get(position).getCheckPos();
                         UserConfig.setSpMediaPos(UserConfig.getSpMediaPos() - 1);
                         mDatas.get(position).setCheckPos(0);
+                        for (List<MediaBean> list : mediaMap.values()) {
+                            for (MediaBean bean : list) {
+                                if (bean.getCheckPos() > removedPos) {
+                                    bean.setCheckPos(bean.getCheckPos() - 1);
+                                }
+                            }
+                        }
                         chooseListener.chooseListener(false, helper.getAdapterPosition(), position);
+                        RecordMediaAdapter.this.notifyDataSetChanged();
                     }
                 }
                 adapter.notifyDataSetChanged();
