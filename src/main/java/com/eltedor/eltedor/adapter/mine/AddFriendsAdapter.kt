@@ -39,6 +39,8 @@ class AddFriendsAdapter : BaseQuickAdapter<NearlyPersonBean.DataBean, BaseViewHo
         }
         if (item.verified == 0) {
             helper?.getView<TextView>(R.id.mine_is_real_name_tv)?.visibility = View.GONE
+        } else {
+            helper?.getView<TextView>(R.id.mine_is_real_name_tv)?.visibility = View.VISIBLE
         }
         helper?.setText(R.id.mine_vip_level_tv, item.user_level)
         if (item.user_level == "") {
