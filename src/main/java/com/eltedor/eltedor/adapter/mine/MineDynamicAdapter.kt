@@ -125,11 +125,11 @@ class MineDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseView
         val mCloseTv: TextView? = helper.getView(R.id.dynamic_close_tv)
         val mOpenTv: TextView? = helper.getView(R.id.dynamic_open_tv)
         val lineHeight: Int = mContentTv.getLineHeight()
-        val height = mContentTv.measuredHeight
+        val height = mContext.applicationContext.resources.displayMetrics.widthPixels - mContentTv.paddingLeft - mContentTv.paddingRight
         //根据评论内容获取内容高度
         val tv = TextView(this.mContext)
         tv.text = item.content
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f)
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContentTv.textSize)
         tv.measure(View.MeasureSpec.makeMeasureSpec(
                 height, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0,
