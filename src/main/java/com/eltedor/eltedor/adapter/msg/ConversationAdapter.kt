@@ -46,6 +46,8 @@ class ConversationAdapter : BaseQuickAdapter<PhoneListBean.DataBean, BaseViewHol
             helper?.setText(R.id.vip_level_tv, item.user.user_level)
             if (item.user.user_level == null || item.user.user_level.length == 0){
                 helper?.setGone(R.id.vip_level_tv, false)
+            }else{
+                helper?.setGone(R.id.vip_level_tv, true)
             }
             helper?.setText(R.id.mine_age_tv, item.user.age.toString())
 
