@@ -34,7 +34,7 @@ class NoticeMsgAdapter : BaseQuickAdapter<SystemMsgListBean.DataBean, BaseViewHo
                 GlideUtil.showImage(mContext, item.user.avatar, helper?.getView(R.id.group_avatar_iv))
                 helper?.setText(R.id.group_name_tv, item.user.nickname)
                         ?.setText(R.id.group_apply_tv, item.message)
-                        ?.setText(R.id.group_reason_tv, "理由: ${item.reason}")
+                        ?.setText(R.id.group_reason_tv, "理由: ${item.reason}")?.setGone(R.id.group_reason_tv, true)
                         ?.setText(R.id.dynamic_age_tv, item.user.age.toString())
                 if (item.user.gender == 0) {
                     helper?.getView<LinearLayout>(R.id.group_age_sex_ll)?.setBackgroundResource(R.drawable.bg_shape_red2)
