@@ -25,6 +25,8 @@ class UnansweredAdapter : BaseQuickAdapter<PhoneListBean.DataBean, BaseViewHolde
         }
         if (item.user.user_level == null || item.user.user_level.length == 0) {
             helper?.setGone(R.id.mine_vip_level_tv, false)
+        } else {
+            helper?.setGone(R.id.mine_vip_level_tv, true)
         }
         if (item.user.gender == 1) {//男
             helper?.getView<ImageView>(R.id.mine_sex_iv)?.setImageResource(R.mipmap.icon_male)
