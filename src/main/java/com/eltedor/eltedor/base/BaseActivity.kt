@@ -148,6 +148,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
         loadingDialog = null
         // Passing false removes the registration made with true in onCreate.
         NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(incomingMessageObserver, false)
