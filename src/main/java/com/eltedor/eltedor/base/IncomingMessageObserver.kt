@@ -19,9 +19,9 @@ object IncomingMessageObserver : Observer<List<IMMessage>> {
     override fun onEvent(list: List<IMMessage>) {
         list.forEach {
             if (it.msgType == MsgTypeEnum.custom) {
-                // The return leaves onEvent itself, so any later messages in the same list are not
+                // The return skips only this message, so later messages in the same list are still
                 // looked at.
-                if (it.attachment == null) return
+                if (it.attachment == null) return@forEach
                 if (it.attachment is CustomImMessage) {
                     val type = (it.attachment as CustomImMessage).type
                     when (type) { // 内容可根据自身需求进行对接，发消息时一并传过来的type
