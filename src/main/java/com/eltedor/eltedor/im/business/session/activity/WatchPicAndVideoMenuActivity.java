@@ -95,8 +95,8 @@ public class WatchPicAndVideoMenuActivity extends AppCompatActivity {
                 imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ImageAttachment attachment = (ImageAttachment) images.get(position).getAttachment();
-                File file = new File(attachment.getPath());
-                if (file.exists()) {
+                File file = attachment.getPath() == null ? null : new File(attachment.getPath());
+                if (file != null && file.exists()) {
                     Glide.with(parent.getContext()).load(file).into(imageView);
                 } else {
                     Glide.with(parent.getContext()).load(attachment.getUrl()).into(imageView);
