@@ -17,6 +17,7 @@ class MatchPresenter constructor(private var view:MatchContract.View):MatchContr
             }
 
             override fun onErrors(e: String) {
+                view.error(e)
             }
         })
 
@@ -53,6 +54,7 @@ class MatchPresenter constructor(private var view:MatchContract.View):MatchContr
             }
 
             override fun onErrors(e: String) {
+                view.error(e)
             }
         })
     }
