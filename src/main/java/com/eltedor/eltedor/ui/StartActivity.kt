@@ -27,6 +27,8 @@ import com.eltedor.eltedor.ui.login.LoginActivity
  */
 class StartActivity : AppCompatActivity() {
 
+    private val handler = Handler()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +47,7 @@ class StartActivity : AppCompatActivity() {
             hasNotify = true
         }
         // Runs on the main thread after 1000 ms.
-        Handler().postDelayed({
+        handler.postDelayed({
             when {
                 UserConfig.getRequestToken() == "" -> {//无用户信息
                     val intent = Intent(this@StartActivity, LoginActivity::class.java)
@@ -117,6 +119,11 @@ class StartActivity : AppCompatActivity() {
      * 屏蔽返回按钮功能
      */
     override fun onBackPressed() {}
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     /**
      * A new intent delivered here only shows a toast and does not repeat the routing.
