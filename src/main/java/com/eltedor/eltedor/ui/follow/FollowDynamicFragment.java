@@ -90,8 +90,8 @@ public class FollowDynamicFragment extends BaseFragment<FollowDynamicContract.Pr
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 mData = adapter.getData();
                 TextView content = (TextView) adapter.getViewByPosition(homeDynamicRv, position, R.id.dynamic_content_tv);
-                TextView openText = (TextView) adapter.getViewByPosition(homeDynamicRv, position, R.id.dynamic_close_tv);
-                TextView closeText = (TextView) adapter.getViewByPosition(homeDynamicRv, position, R.id.dynamic_open_tv);
+                TextView openText = (TextView) adapter.getViewByPosition(homeDynamicRv, position, R.id.dynamic_open_tv);
+                TextView closeText = (TextView) adapter.getViewByPosition(homeDynamicRv, position, R.id.dynamic_close_tv);
 
                 if (view.getId() == R.id.photo_iv) {
                     startActivity(new Intent(mActivity, PersonHomePageActivity.class)
@@ -101,7 +101,7 @@ public class FollowDynamicFragment extends BaseFragment<FollowDynamicContract.Pr
                     openText.setVisibility(View.VISIBLE);
                     closeText.setVisibility(View.INVISIBLE);
                 } else if (view.getId() == R.id.dynamic_open_tv) {
-                    content.setMaxHeight(999);
+                    content.setMaxLines(Integer.MAX_VALUE);
                     openText.setVisibility(View.INVISIBLE);
                     closeText.setVisibility(View.VISIBLE);
 
@@ -372,10 +372,18 @@ public class FollowDynamicFragment extends BaseFragment<FollowDynamicContract.Pr
     public void onActivityResult(int requestCode, int resultCode, Intent extraData) {
         if (resultCode == 2) {
             int pos = extraData.getExtras().getInt("dynamic_pos");
+            NearlyDynamicBean.DataBean bean = (NearlyDynamicBean.DataBean) adapter.getData().get(pos);
+            bean.setLike(extraData.getExtras().getBoolean("dynamic_is_like") ? 1 : 0);
+            bean.setLike_number(extraData.getExtras().getInt("dynamic_like"));
+            bean.setComment_number(extraData.getExtras().getInt("dynamic_comment"));
             ImageView like = (ImageView) adapter.getViewByPosition(homeDynamicRv, pos, R.id.dynamic_praise_iv);
             TextView likeCount = (TextView) adapter.getViewByPosition(homeDynamicRv, pos, R.id.dynamic_praise_tv);
-            likeCount.setText(String.valueOf(extraData.getExtras().getInt("dynamic_like")));
             TextView commentCount = (TextView) adapter.getViewByPosition(homeDynamicRv, pos, R.id.dynamic_comment_tv);
+            if (like == null || likeCount == null || commentCount == null) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            likeCount.setText(String.valueOf(extraData.getExtras().getInt("dynamic_like")));
             commentCount.setText(String.valueOf(extraData.getExtras().getInt("dynamic_comment")));
             if (extraData.getExtras().getBoolean("dynamic_is_like")) {
                 like.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_hover));
