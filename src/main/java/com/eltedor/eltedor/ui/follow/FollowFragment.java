@@ -64,6 +64,9 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
      */
     private void change2Follow(){
         if (followDynamicFragment==null){
+            followDynamicFragment = (FollowDynamicFragment) getChildFragmentManager().findFragmentByTag(FollowDynamicFragment.class.getSimpleName());
+        }
+        if (followDynamicFragment==null){
             followDynamicFragment = new FollowDynamicFragment() ;
         }
             switchContentHideCurrent(mActivity , mCurrentContent,followDynamicFragment , R.id.content_activity_follow);
@@ -85,6 +88,9 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
      */
     private void change2Recommend(){
         if (followRecommendFragment==null){
+            followRecommendFragment = (FollowRecommendFragment) getChildFragmentManager().findFragmentByTag(FollowRecommendFragment.class.getSimpleName());
+        }
+        if (followRecommendFragment==null){
             followRecommendFragment = new FollowRecommendFragment() ;
         }
             switchContentHideCurrent(mActivity , mCurrentContent,followRecommendFragment , R.id.content_activity_follow);
@@ -99,14 +105,19 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
     private void switchContentHideCurrent(BaseActivity     activity,BaseFragment currentContent, BaseFragment toContent , int resId) {
         if (currentContent == null) {
             mCurrentContent = toContent;
-            activity.getSupportFragmentManager().beginTransaction()
-                    .add(resId, toContent, toContent.getClass().getSimpleName())
-                    .commitAllowingStateLoss();
+            if (!toContent.isAdded()) {
+                getChildFragmentManager().beginTransaction()
+                        .add(resId, toContent, toContent.getClass().getSimpleName())
+                        .commitAllowingStateLoss();
+            } else {
+                getChildFragmentManager().beginTransaction()
+                        .show(toContent).commitAllowingStateLoss();
+            }
         } else {
 
             if (currentContent != toContent) {
                 mCurrentContent = toContent;
-                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 if (!toContent.isAdded()) {
                     transaction.hide(currentContent)
                             .add(resId, toContent, toContent.getClass().getSimpleName())
