@@ -70,6 +70,9 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingContract.Presen
      */
     private boolean black;
     private boolean notice;
+    // True while the notice switch is being set back after a failed request, so the change
+    // listener does not send another request.
+    private boolean noticeReverting;
 
     /**
      * Intent extra key for the other user's account id. Every lookup in this screen reads it again
@@ -107,6 +110,9 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingContract.Presen
         noticeTb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, final boolean b) {
+                if (noticeReverting) {
+                    return;
+                }
 
                 // b is the new checked state. True asks the service to notify for this user, and
                 // false mutes them.
@@ -133,12 +139,17 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingContract.Presen
                         }
 
                         // Puts the switch back to the state it had before the user's change.
+                        noticeReverting = true;
                         noticeTb.setChecked(!b);
+                        noticeReverting = false;
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        ToastHelper.showToast(ChatSettingActivity.this, "on exception:" + throwable);
+                        noticeReverting = true;
+                        noticeTb.setChecked(!b);
+                        noticeReverting = false;
                     }
                 });
 
@@ -187,7 +198,9 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingContract.Presen
 
                         @Override
                         public void onException(Throwable throwable) {
-
+                            ToastHelper.showToast(ChatSettingActivity.this, "on exception:" + throwable);
+                            blackTb.setChecked(true);
+                            black = true;
                         }
                     });
                 } else {
@@ -228,7 +241,9 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingContract.Presen
 
                                     @Override
                                     public void onException(Throwable throwable) {
-
+                                        ToastHelper.showToast(ChatSettingActivity.this, "on exception:" + throwable);
+                                        blackTb.setChecked(false);
+                                        black = false;
                                     }
                                 });
                             } else {
