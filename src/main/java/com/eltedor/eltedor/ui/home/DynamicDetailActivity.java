@@ -201,6 +201,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
      */
     private int like;
     private int comment;
+    private AppBarStateChangeListener offsetListener;
 
     @Nullable
     @Override
@@ -306,7 +307,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
                     if (UserConfig.getSpUserId().equals(mDatas.get(position).getUser().getId())) {
                         //自己
                         referId = "";
-                        userId = "";
+                        userReferId = "";
                         commentEt.getText().clear();
                         commentEt.setHint("发表你的评论～");
                     } else {
@@ -384,12 +385,12 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
 
                         // Prepares the share image before any target is chosen: text-only posts
                         // use the current user's avatar path under the image host, other posts
-                        // prefix a non-empty shareImg the same way, and a null or empty shareImg
-                        // stays as it is.
+                        // use their first image path the same way, and a post without images
+                        // leaves shareImg as it is.
                         if (type == 2) {
                             shareImg = "http://image.app.example/" + UserConfig.getSpAvatar();
-                        } else if (shareImg != null && !shareImg.equals("")) {
-                            shareImg = "http://image.app.example/" + shareImg;
+                        } else if (selectData.getImgs() != null && !selectData.getImgs().isEmpty()) {
+                            shareImg = "http://image.app.example/" + selectData.getImgs().get(0);
                         }
 
                         switch (view.getId()) {
@@ -499,7 +500,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
                 // Tapping the post's comment count or icon leaves reply mode and restores the
                 // plain comment hint.
                 referId = "";
-                userId = "";
+                userReferId = "";
                 commentEt.getText().clear();
                 commentEt.setHint("发表你的评论～");
 
@@ -553,7 +554,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
 
         // When the app bar is fully collapsed, the plain title is swapped for the author's avatar,
         // name and follow button; any other state shows the plain title again.
-        appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        appBar.removeOnOffsetChangedListener(offsetListener);
+        offsetListener = new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(@NotNull AppBarLayout appBarLayout, @NotNull State state) {
 
@@ -568,7 +570,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
                 }
 
             }
-        });
+        };
+        appBar.addOnOffsetChangedListener(offsetListener);
 
         // Merchant type 1 shows the advertisement label in place of the age and gender badge;
         // INVISIBLE keeps the hidden view's space in the layout.
@@ -762,7 +765,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
         // After a successful reply the input returns to plain comment mode, and the post and page
         // 0 of the comments are fetched again so counts and list include the new reply.
         referId = "";
-        userId = "";
+        userReferId = "";
         commentEt.getText().clear();
         commentEt.setHint("发表你的评论～");
         ToastUtil.getInstance().showShortToast("回复成功");
@@ -776,7 +779,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
     @Override
     public void comment() {
         referId = "";
-        userId = "";
+        userReferId = "";
         commentEt.getText().clear();
         commentEt.setHint("发表你的评论～");
         ToastUtil.getInstance().showShortToast("评论成功");
@@ -789,8 +792,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // The back key returns the same result as the back icon; the method returns true for every
-        // key code.
+        // The back key returns the same result as the back icon; other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra(DYNAMIC_IS_LIKE, hasLike);
@@ -800,8 +803,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
             intent.putExtra("result", isFollow);
             setResult(2, intent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
