@@ -123,9 +123,8 @@ public class GroupDynamicActivity extends BaseActivity<GroupDynamicContract.Pres
                     openTv.setVisibility(View.VISIBLE);
                     closeTv.setVisibility(View.INVISIBLE);//占位置
                 } else if (view.getId() == R.id.dynamic_open_tv) {//展开
-                    // Expand raises the height limit to 999 pixels and swaps which toggle is
-                    // shown.
-                    tv.setMaxHeight(999);
+                    // Expand lifts the line limit and swaps which toggle is shown.
+                    tv.setMaxLines(Integer.MAX_VALUE);
                     openTv.setVisibility(View.INVISIBLE);
                     closeTv.setVisibility(View.VISIBLE);
                 } else if (view.getId() == R.id.dynamic_content_tv || view.getId() == R.id.dynamic_comment_iv || view.getId() == R.id.dynamic_comment_tv) {//动态详情
@@ -354,12 +353,19 @@ public class GroupDynamicActivity extends BaseActivity<GroupDynamicContract.Pres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only result code 2. It writes the returned like count, comment count and like
-        // state straight into the row's views; mDatas is not changed here.
+        // state into mDatas and, when the row is laid out, straight into the row's views.
         if (resultCode == 2) {//从动态详情返回
             int position = data.getExtras().getInt("dynamic_pos");
+            mDatas.get(position).setLike(data.getExtras().getBoolean("dynamic_is_like") ? 1 : 0);
+            mDatas.get(position).setLike_number(data.getExtras().getInt("dynamic_like"));
+            mDatas.get(position).setComment_number(data.getExtras().getInt("dynamic_comment"));
             ImageView image = (ImageView) adapter.getViewByPosition(dynamicRv, position, R.id.dynamic_praise_iv);
             TextView likeTv = (TextView) adapter.getViewByPosition(dynamicRv, position, R.id.dynamic_praise_tv);
             TextView commentTv = (TextView) adapter.getViewByPosition(dynamicRv, position, R.id.dynamic_comment_tv);
+            if (image == null || likeTv == null || commentTv == null) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             likeTv.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));//点赞
             commentTv.setText(String.valueOf(data.getExtras().getInt("dynamic_comment")));//评论
             if (data.getExtras().getBoolean("dynamic_is_like"))
