@@ -105,26 +105,27 @@ public class GroupNickNameActivity extends BaseActivity<GroupNickNameContract.Pr
                 }
                 // The IM update runs asynchronously and this handler returns right after setting
                 // the callback; the screen stays open until the presenter calls back.
-                NIMClient.getService(TeamService.class).updateMyTeamNick(getIntent().getStringExtra(GROUP_WY_ID), et.getText().toString())
+                final String nickname = et.getText().toString();
+                NIMClient.getService(TeamService.class).updateMyTeamNick(getIntent().getStringExtra(GROUP_WY_ID), nickname)
                         .setCallback(new RequestCallback<Void>() {
                             @Override
                             public void onSuccess(Void param) {
                                 // Runs only after the IM update succeeded, so the presenter never
-                                // receives a nickname the IM side rejected. et is read again here,
-                                // at the time the callback runs.
-                                getPresenter().setNickname(getIntent().getStringExtra(GROUP_ID), et.getText().toString());
+                                // receives a nickname the IM side rejected. The text sent to IM is
+                                // the one passed on here.
+                                getPresenter().setNickname(getIntent().getStringExtra(GROUP_ID), nickname);
                             }
 
                             // When the IM call fails or throws, the flow ends here: the presenter
                             // is not called and the screen stays open.
                             @Override
                             public void onFailed(int code) {
-
+                                ToastUtil.getInstance().showShortToast("设置失败");
                             }
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                ToastUtil.getInstance().showShortToast("设置失败");
                             }
                         });
                 break;
