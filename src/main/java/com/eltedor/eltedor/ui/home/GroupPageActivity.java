@@ -428,7 +428,7 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
             a = a + bean.getMembers().get(i).getUser().getAge();
             LogUtil.e("tete", bean.getMembers().get(i).getUser().getAge() + "");
         }
-        a = a / bean.getMembers().size();
+        a = bean.getMembers().size() == 0 ? 0 : a / bean.getMembers().size();
         ageTv.setText(String.valueOf(a));
         womanTv.setText(String.valueOf(bean.getWoman()));
         manTv.setText(String.valueOf(bean.getMan()));
