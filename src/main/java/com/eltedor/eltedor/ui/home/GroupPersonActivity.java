@@ -130,7 +130,9 @@ public class GroupPersonActivity extends BaseActivity<GroupPersonContract.Presen
             case R.id.owner_cl:
                 // Opens the header member's home page, using hostBean as set by the latest
                 // getGroupDetail.
-                startActivity(new Intent(GroupPersonActivity.this, PersonHomePageActivity.class).putExtra("user_id", hostBean.getUser().getId()));
+                if (hostBean != null) {
+                    startActivity(new Intent(GroupPersonActivity.this, PersonHomePageActivity.class).putExtra("user_id", hostBean.getUser().getId()));
+                }
                 break;
             default:
                 break;
@@ -178,6 +180,8 @@ public class GroupPersonActivity extends BaseActivity<GroupPersonContract.Presen
         // A null or empty level hides the level badge.
         if (mDatas.get(0).getUser().getUser_level() == null || mDatas.get(0).getUser().getUser_level().length() == 0) {
             levelTv.setVisibility(View.GONE);
+        } else {
+            levelTv.setVisibility(View.VISIBLE);
         }
         ageTv.setText(mDatas.get(0).getUser().getAge() + "");
         // Distances of 1000 or more are shown as distance / 1000 with a km unit, so 2500 shows the
