@@ -108,6 +108,7 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
      * and member-management rows do nothing before the detail has loaded.
      */
     private boolean isOwner = false;
+    private boolean revertingNotice = false;
     private String groupName = "";
     private String groupContent = "";
     /**
@@ -144,6 +145,12 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
         getPresenter().getGroupNickName(getIntent().getStringExtra(GROUP_ID));
     }
 
+    private void revertNotice(boolean checked) {
+        revertingNotice = true;
+        noticeTb.setChecked(checked);
+        revertingNotice = false;
+    }
+
     private void initView() {
         // Seeds the toggle from the team's current notify type before the listener is attached, so
         // this first setChecked does not send a muteTeam request. Any type other than All,
@@ -160,6 +167,7 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
         noticeTb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (revertingNotice) return;
                 if (isChecked) {
                     NIMClient.getService(TeamService.class).muteTeam(getIntent().getStringExtra(SESSION_ID), TeamMessageNotifyTypeEnum.All).setCallback(new RequestCallback<Void>() {
                         @Override
@@ -169,12 +177,12 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
 
                         @Override
                         public void onFailed(int i) {
-                            noticeTb.setChecked(false);
+                            revertNotice(false);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
-                            noticeTb.setChecked(false);
+                            revertNotice(false);
 
                         }
                     });
@@ -188,12 +196,12 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
 
                         @Override
                         public void onFailed(int i) {
-                            noticeTb.setChecked(true);
+                            revertNotice(true);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
-                            noticeTb.setChecked(true);
+                            revertNotice(true);
                         }
                     });
                 }
@@ -397,6 +405,9 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
                 QiniuUploadUtil.getInstance().upload(9, list, new QiniuUploadUtil.UploadCallBack() {
                     @Override
                     public void uploadComplete(boolean result, List<String> url) {
+                        if (url.isEmpty()) {
+                            return;
+                        }
                         getPresenter().setAvatar(url.get(0), getIntent().getStringExtra(GROUP_ID));
                     }
 
