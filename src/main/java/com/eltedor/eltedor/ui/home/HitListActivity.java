@@ -84,13 +84,17 @@ public class HitListActivity extends BaseActivity<HitListContract.Presenter> imp
                 // tv_delete asks the server to unblock the account at this position; the row is
                 // removed only in onSuccess, so a failed request leaves the list unchanged.
                 if (view.getId() == R.id.tv_delete) {
+                    final UserInfo target = data.get(position);
                     NIMClient.getService(FriendService.class)
-                            .removeFromBlackList(data.get(position).getAccount())
+                            .removeFromBlackList(target.getAccount())
                             .setCallback(new RequestCallback<Void>() {
                                 @Override
                                 public void onSuccess(Void param) {
                                     ToastHelper.showToast(HitListActivity.this, "移除黑名单成功");
-                                    adapter.remove(position);
+                                    int index = data.indexOf(target);
+                                    if (index >= 0) {
+                                        adapter.remove(index);
+                                    }
                                 }
 
                                 @Override
@@ -106,6 +110,7 @@ public class HitListActivity extends BaseActivity<HitListContract.Presenter> imp
 
                                 @Override
                                 public void onException(Throwable exception) {
+                                    ToastHelper.showToast(HitListActivity.this, "on exception:" + exception);
                                 }
                             });
                 } else if (view.getId() == R.id.tv_name || view.getId() == R.id.icon_header) {
