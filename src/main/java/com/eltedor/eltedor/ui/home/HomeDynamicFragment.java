@@ -93,7 +93,7 @@ public class HomeDynamicFragment extends BaseFragment<HomeDynamicContract.Presen
                     tvOpen.setVisibility(View.VISIBLE);
                     tvClose.setVisibility(View.INVISIBLE);
                 } else if (view.getId() == (R.id.dynamic_open_tv)) {
-                    tv.setMaxHeight(999);
+                    tv.setMaxLines(Integer.MAX_VALUE);
                     tvOpen.setVisibility(View.INVISIBLE);
                     tvClose.setVisibility(View.VISIBLE);
                 } else if (view.getId() == (R.id.dynamic_content_tv) || view.getId() == (R.id.dynamic_comment_iv) || view.getId() == (R.id.dynamic_comment_tv)) {
@@ -209,10 +209,17 @@ public class HomeDynamicFragment extends BaseFragment<HomeDynamicContract.Presen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 2) {
             int pos = data.getExtras().getInt("dynamic_pos");
+            mDatas.get(pos).setLike(data.getExtras().getBoolean("dynamic_is_like") ? 1 : 0);
+            mDatas.get(pos).setLike_number(data.getExtras().getInt("dynamic_like"));
+            mDatas.get(pos).setComment_number(data.getExtras().getInt("dynamic_comment"));
             ImageView imageView = (ImageView) adapter.getViewByPosition(homeDynamicRv, pos, R.id.dynamic_praise_iv);
             TextView likeCountTv = (TextView) adapter.getViewByPosition(homeDynamicRv, pos, R.id.dynamic_praise_tv);
-            likeCountTv.setText(data.getExtras().getInt("dynamic_like") + "");
             TextView countMsg = (TextView) adapter.getViewByPosition(homeDynamicRv, pos, R.id.dynamic_comment_tv);
+            if (imageView == null || likeCountTv == null || countMsg == null) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            likeCountTv.setText(data.getExtras().getInt("dynamic_like") + "");
             countMsg.setText(data.getExtras().getInt("dynamic_comment") + "");
             if (data.getExtras().getBoolean("dynamic_is_like")) {
                 imageView.setImageDrawable(mActivity.getResources().getDrawable(R.mipmap.icon_dianzan_hover));
