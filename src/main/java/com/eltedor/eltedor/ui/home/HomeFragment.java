@@ -187,6 +187,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         getActivity().unregisterReceiver(receiver);
     }
 
