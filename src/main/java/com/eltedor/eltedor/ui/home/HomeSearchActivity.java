@@ -141,6 +141,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchContract.Presente
 
             @Override
             public void afterTextChanged(Editable s) {
+                page = 0;
                 // This also runs for the clears done by the back, clear and type-menu handlers;
                 // empty text hides the clear icon and drops all cached results.
                 if (searchEt.getText().toString().length() == 0) {
@@ -171,8 +172,8 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchContract.Presente
                     }
                 } else {
                     // Outside mode 0, an empty box hides every result list, and any other text
-                    // sends a request at once with the current num and page, so each keystroke is
-                    // a separate request.
+                    // sends a request at once with the current num from page 0, so each keystroke
+                    // is a separate request.
                     if (searchEt.getText().toString().length() == 0) {
                         groupRv.setVisibility(View.GONE);
                         personRv.setVisibility(View.GONE);
@@ -344,7 +345,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchContract.Presente
                     openTv.setVisibility(View.VISIBLE);
                     closeTv.setVisibility(View.INVISIBLE);
                 } else if (view.getId() == R.id.dynamic_open_tv) {
-                    contentTv.setMaxHeight(999);
+                    contentTv.setMaxLines(Integer.MAX_VALUE);
                     openTv.setVisibility(View.INVISIBLE);
                     closeTv.setVisibility(View.VISIBLE);
                 } else if (view.getId() == R.id.dynamic_content_tv || view.getId() == R.id.dynamic_comment_iv || view.getId() == R.id.dynamic_comment_tv) {
@@ -539,20 +540,27 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchContract.Presente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 2 from the detail screen carries the row index, like count, comment count
-        // and liked flag, which are written straight into that row's on-screen views rather than
-        // into dynamics.
+        // and liked flag; they are stored in dynamics, and all values are written into
+        // that row's on-screen views when it is laid out.
         if (resultCode == 2) {
             int dynamic_pos = data.getExtras().getInt("dynamic_pos");
+            dynamics.get(dynamic_pos).setLike(data.getExtras().getBoolean("dynamic_is_like") ? 1 : 0);
+            dynamics.get(dynamic_pos).setLike_number(data.getExtras().getInt("dynamic_like"));
+            dynamics.get(dynamic_pos).setComment_number(data.getExtras().getInt("dynamic_comment"));
             ImageView praiseIv = (ImageView) dynamicListAdapter.getViewByPosition(dynamicRv, dynamic_pos, R.id.dynamic_praise_iv);
             TextView praiseNum = (TextView) dynamicListAdapter.getViewByPosition(dynamicRv, dynamic_pos, R.id.dynamic_praise_tv);
-            praiseNum.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));
+            if (praiseNum != null)
+                praiseNum.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));
             TextView commentNum = (TextView) dynamicListAdapter.getViewByPosition(dynamicRv, dynamic_pos, R.id.dynamic_comment_tv);
-            commentNum.setText(String.valueOf(data.getExtras().getInt("dynamic_comment")));
+            if (commentNum != null)
+                commentNum.setText(String.valueOf(data.getExtras().getInt("dynamic_comment")));
             // Picks the highlighted or plain praise icon from the dynamic_is_like flag.
-            if (data.getExtras().getBoolean("dynamic_is_like"))
-                praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_hover));
-            else
-                praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_un));
+            if (praiseIv != null) {
+                if (data.getExtras().getBoolean("dynamic_is_like"))
+                    praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_hover));
+                else
+                    praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_un));
+            }
 
         }
 
