@@ -68,6 +68,12 @@ public class AMapLocationClient {
         manager().removeUpdates(updates);
     }
 
+    /** Releases the client: positioning stops and the listener is dropped. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private LocationManager manager() {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }

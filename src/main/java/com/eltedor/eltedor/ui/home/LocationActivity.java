@@ -74,8 +74,8 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
 
 
     /**
-     * A new client is built on every getCurrentLocationLatLng call, and onDestroy stops only the
-     * one created last.
+     * A new client is built on every getCurrentLocationLatLng call after the previous one is
+     * stopped and destroyed, and onDestroy releases the one created last.
      */
     AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
@@ -249,6 +249,10 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
 
         // With setOnceLocation, a single fix is delivered to mLocationListener, so each call leads
         // to at most one search.
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
@@ -295,6 +299,7 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
         // stopping a client that was never made.
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
@@ -308,7 +313,7 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
         lng = "";
         lat = "";
         address = "";
-        if (keyWord == "") {
+        if ("".equals(keyWord)) {
             this.keyWord = searchEt.getText().toString();
         } else {
             this.keyWord = keyWord;
