@@ -353,8 +353,8 @@ public class PartyDetailActivity extends BaseActivity<PartyDetailContract.Presen
         partyPersonTv.setText("报名人员(" + partyDetailBean.getUsers().size() + ")");
         numTv.setText(partyDetailBean.getCount() + "人已报名");
 
-        // Only sizes 1 to 3 are handled; with zero or more than three images none of the slots is
-        // touched, so they keep their earlier state.
+        // Up to three images are shown, the first three when there are more; with zero images all
+        // three slots are hidden.
         if (partyDetailBean.getImgs().size() == 1) {
             partyIv1.setVisibility(View.VISIBLE);
             partyIv2.setVisibility(View.INVISIBLE);
@@ -366,13 +366,17 @@ public class PartyDetailActivity extends BaseActivity<PartyDetailContract.Presen
             partyIv3.setVisibility(View.INVISIBLE);
             GlideUtil.showImage(PartyDetailActivity.this, partyDetailBean.getImgs().get(0), partyIv1);
             GlideUtil.showImage(PartyDetailActivity.this, partyDetailBean.getImgs().get(1), partyIv2);
-        } else if (partyDetailBean.getImgs().size() == 3) {
+        } else if (partyDetailBean.getImgs().size() >= 3) {
             partyIv1.setVisibility(View.VISIBLE);
             partyIv2.setVisibility(View.VISIBLE);
             partyIv3.setVisibility(View.VISIBLE);
             GlideUtil.showImage(PartyDetailActivity.this, partyDetailBean.getImgs().get(0), partyIv1);
             GlideUtil.showImage(PartyDetailActivity.this, partyDetailBean.getImgs().get(1), partyIv2);
             GlideUtil.showImage(PartyDetailActivity.this, partyDetailBean.getImgs().get(2), partyIv3);
+        } else {
+            partyIv1.setVisibility(View.INVISIBLE);
+            partyIv2.setVisibility(View.INVISIBLE);
+            partyIv3.setVisibility(View.INVISIBLE);
         }
         //报名人头像列表
 
