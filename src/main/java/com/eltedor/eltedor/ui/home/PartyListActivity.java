@@ -125,6 +125,8 @@ public class PartyListActivity extends BaseActivity<PartyListContract.Presenter>
         // unchanged.
         if (dataBean.getIn_progress() != null && dataBean.getIn_progress().size() == 0) {
             nowCl.setVisibility(View.GONE);
+        } else if (dataBean.getIn_progress() != null) {
+            nowCl.setVisibility(View.VISIBLE);
         }
 
 
@@ -142,6 +144,8 @@ public class PartyListActivity extends BaseActivity<PartyListContract.Presenter>
         lateRv.setAdapter(adapter1);
         if (dataBean.getEnd() != null && dataBean.getEnd().size() == 0) {
             lateCl.setVisibility(View.GONE);
+        } else if (dataBean.getEnd() != null) {
+            lateCl.setVisibility(View.VISIBLE);
         }
     }
 }
