@@ -98,7 +98,7 @@ public class PersonDynamicFragment extends BaseFragment<PersonDynamicContract.Pr
                     openTv.setVisibility(View.VISIBLE);
                     closeTv.setVisibility(View.INVISIBLE);
                 } else if (view.getId() == R.id.dynamic_open_tv) {
-                    contentTv.setMaxHeight(999);
+                    contentTv.setMaxLines(Integer.MAX_VALUE);
                     openTv.setVisibility(View.INVISIBLE);
                     closeTv.setVisibility(View.VISIBLE);
                 } else if (view.getId() == R.id.dynamic_comment_iv || view.getId() == R.id.dynamic_comment_tv) {
@@ -303,15 +303,20 @@ public class PersonDynamicFragment extends BaseFragment<PersonDynamicContract.Pr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 2) {
             int position = data.getExtras().getInt("dynamic_pos");
+            mDatas.get(position).setLike(data.getExtras().getBoolean("dynamic_is_like") ? 1 : 0);
+            mDatas.get(position).setLike_number(data.getExtras().getInt("dynamic_like"));
+            mDatas.get(position).setComment_number(data.getExtras().getInt("dynamic_comment"));
             ImageView praiseIv = (ImageView) adapter.getViewByPosition(personDynamicRv, position, R.id.dynamic_praise_iv);
             TextView praiseTv = (TextView) adapter.getViewByPosition(personDynamicRv, position, R.id.dynamic_praise_tv);
             TextView commentTv = (TextView) adapter.getViewByPosition(personDynamicRv, position, R.id.dynamic_comment_tv);
-            praiseTv.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));
-            commentTv.setText(String.valueOf(data.getExtras().getInt("dynamic_comment")));
-            if (data.getExtras().getBoolean("dynamic_is_like")) {
-                praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_hover));
-            } else {
-                praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_un));
+            if (praiseIv != null && praiseTv != null && commentTv != null) {
+                praiseTv.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));
+                commentTv.setText(String.valueOf(data.getExtras().getInt("dynamic_comment")));
+                if (data.getExtras().getBoolean("dynamic_is_like")) {
+                    praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_hover));
+                } else {
+                    praiseIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_dianzan_un));
+                }
             }
         }
     }
