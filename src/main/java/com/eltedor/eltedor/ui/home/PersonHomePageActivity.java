@@ -134,8 +134,8 @@ public class PersonHomePageActivity extends BaseActivity<PersonHomePageContract.
 
     /**
      * Static, so it is shared by every instance of this activity and readable from other classes.
-     * It is set from the intent in initView and used for all presenter calls, the own-profile
-     * checks and the report screen.
+     * It is set from the intent in initView and again in onResume, and used for all presenter
+     * calls, the own-profile checks and the report screen.
      */
     public static String PERSON_ID;//个人ID
     /**
@@ -644,12 +644,14 @@ public class PersonHomePageActivity extends BaseActivity<PersonHomePageContract.
         name = dataBean.getNickname();
         titleNameTv.setText(dataBean.getNickname());
 
-        // Every profile load, including the reloads after follow or unfollow, builds a new info
-        // fragment and switches to it, hiding whichever fragment was current.
-        personInfoFragment = new PersonInfoFragment();
-        switchContentHideCurrent(this, mCurrentContent, personInfoFragment, R.id.content_activity_main);
-        if (personInfoFragment.getPresenter() == null) {
-            new PersonInfoPresenter(personInfoFragment);
+        // Only the first profile load builds the info fragment and shows it; reloads after follow
+        // or unfollow leave the current tab as it is.
+        if (mCurrentContent == null) {
+            personInfoFragment = new PersonInfoFragment();
+            switchContentHideCurrent(this, mCurrentContent, personInfoFragment, R.id.content_activity_main);
+            if (personInfoFragment.getPresenter() == null) {
+                new PersonInfoPresenter(personInfoFragment);
+            }
         }
 
         //初始化图片展示
@@ -683,6 +685,7 @@ public class PersonHomePageActivity extends BaseActivity<PersonHomePageContract.
         }
         // onPageScrolled reports the leftmost page currently visible, so the counter shows that
         // index plus one over the total while the user drags.
+        bannerVp.clearOnPageChangeListeners();
         bannerVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -774,6 +777,7 @@ public class PersonHomePageActivity extends BaseActivity<PersonHomePageContract.
     @Override
     protected void onResume() {
         super.onResume();
+        PERSON_ID = getIntent().getStringExtra(USER_ID);
 
         // The flag is 1 only after imLink started a call from here. For gender 0 the booking
         // dialogs are offered with the saved linkId, and the flag is reset either way so this runs
