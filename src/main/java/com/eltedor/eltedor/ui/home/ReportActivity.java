@@ -114,12 +114,13 @@ public class ReportActivity extends BaseActivity<ReportContract.Presenter> imple
                     // After removal a placeholder is appended only if the last item is now a real
                     // path, e.g. [a,b,c] with b deleted becomes [a,c] and then [a,c,"0"].
                     mDatas.remove(position);
+                    adapter.notifyItemRemoved(position);
                     if (!mDatas.get(mDatas.size() - 1).equals("0")) {
                         mDatas.add("0");
+                        adapter.notifyItemInserted(mDatas.size() - 1);
                     }
                     // Removing the item and then refreshing the range keeps the positions bound to
                     // later tiles correct after the shift.
-                    adapter.notifyItemRemoved(position);
                     adapter.notifyItemRangeChanged(position, mDatas.size());
                 }
 
@@ -414,6 +415,7 @@ public class ReportActivity extends BaseActivity<ReportContract.Presenter> imple
                 // An empty result list counts as failure: a toast is shown and no report is sent.
                 if (resultList.size() == 0) {
                     ToastUtil.getInstance().showShortToast("上传图片失败");
+                    saveBtn.setEnabled(true);
                 } else {
                     // The joined string is built with a trailing separator that is trimmed
                     // afterwards, e.g. [u1,u2] gives "u1||u2||" and then "u1||u2".
