@@ -63,7 +63,7 @@ public class SetUpGroupActivity extends BaseActivity<SetUpGroupContract.Presente
 
     /**
      * Holds the most recent instance so SetUpGroupDetailActivity.setUpGroup can finish this screen
-     * too; it is assigned in initView and not cleared in this class.
+     * too; it is assigned in initView and cleared in onDestroy.
      */
     public static SetUpGroupActivity activity;
 
@@ -123,6 +123,9 @@ public class SetUpGroupActivity extends BaseActivity<SetUpGroupContract.Presente
 
     @Override
     protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
@@ -225,6 +228,9 @@ public class SetUpGroupActivity extends BaseActivity<SetUpGroupContract.Presente
                     QiniuUploadUtil.getInstance().upload(9, list, new QiniuUploadUtil.UploadCallBack() {
                         @Override
                         public void uploadComplete(boolean isSuccess, List<String> filePathList) {
+                            if (!isSuccess || filePathList == null || filePathList.isEmpty()) {
+                                return;
+                            }
                             avatar = filePathList.get(0);
                             GlideUtil.showImage(SetUpGroupActivity.this, avatar, avatarIv);
 

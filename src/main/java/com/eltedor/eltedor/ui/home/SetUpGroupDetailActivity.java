@@ -478,7 +478,9 @@ public class SetUpGroupDetailActivity extends BaseActivity<SetUpGroupDetailContr
         finish();
         // Closes both group-creation screens through the static reference assigned in
         // SetUpGroupActivity.initView.
-        SetUpGroupActivity.activity.finish();
+        if (SetUpGroupActivity.activity != null) {
+            SetUpGroupActivity.activity.finish();
+        }
 
     }
 
