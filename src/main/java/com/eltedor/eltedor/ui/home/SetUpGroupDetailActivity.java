@@ -284,6 +284,10 @@ public class SetUpGroupDetailActivity extends BaseActivity<SetUpGroupDetailContr
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -366,6 +370,9 @@ public class SetUpGroupDetailActivity extends BaseActivity<SetUpGroupDetailContr
     private void getCurrentLocationLatLng() {
 
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
