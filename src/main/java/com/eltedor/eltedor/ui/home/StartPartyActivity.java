@@ -289,6 +289,7 @@ public class StartPartyActivity extends BaseActivity<StartPartyContract.Presente
                     iv3.setVisibility(View.INVISIBLE);
                 } else if (!img1.equals("")) {
                     img1 = "";
+                    commitBtn.setBackground(getResources().getDrawable(R.mipmap.button_un));
                     iv1.setImageDrawable(null);
                     deleteIv1.setVisibility(View.INVISIBLE);
                     add1.setVisibility(View.VISIBLE);
@@ -453,7 +454,10 @@ public class StartPartyActivity extends BaseActivity<StartPartyContract.Presente
                         }
 
                         @Override
-                        public void uploadComplete(boolean error, List<String> urlPath) {
+                        public void uploadComplete(boolean success, List<String> urlPath) {
+                            if (!success || urlPath == null || urlPath.isEmpty()) {
+                                return;
+                            }
                             if (imgPos == 1) {
                                 GlideUtil.showImage(StartPartyActivity.this, urlPath.get(0), iv1);
                                 add1.setVisibility(View.INVISIBLE);
@@ -525,6 +529,11 @@ public class StartPartyActivity extends BaseActivity<StartPartyContract.Presente
         // The first image is read without a size check, so the loaded party is expected to have at
         // least one image; slot 2 is then opened for adding.
         img1 = partyBean.getImgs().get(0);
+        if (nameEt.getText().toString().equals("") || partyTime == 0 || partyAddressEt.getText().toString().equals("") || introduceEt.getText().toString().equals("") || img1.equals("")) {
+            commitBtn.setBackground(getResources().getDrawable(R.mipmap.button_un));
+        } else {
+            commitBtn.setBackground(getResources().getDrawable(R.mipmap.button_select));
+        }
         GlideUtil.showImage(this, partyBean.getImgs().get(0), iv1);
         add1.setVisibility(View.INVISIBLE);
         deleteIv1.setVisibility(View.VISIBLE);
