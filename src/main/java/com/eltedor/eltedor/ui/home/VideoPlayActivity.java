@@ -163,8 +163,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
                 videoData.setAttention(0);
                 attention.setText("关注");
             }
+            videoData.setLike(is_like ? 1 : 0);
             if (is_like) {
-                praiseImg.setImageResource(R.mipmap.ic_zan_select);
+                praiseImg.setImageResource(R.mipmap.ic_zan_select1);
             } else {
                 praiseImg.setImageResource(R.mipmap.ic_zan);
             }
@@ -182,9 +183,10 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
         // Restores the position saved before opening comments; skipped when nothing was saved or
         // the saved value equals the reported duration.
         if (0 != posCode && posCode != playerHolder.getDuration()) {
-            videoProgress.setProgress(posCode);
+            videoProgress.setProgress(posCode * 1000);
             playerHolder.seek(posCode);
         }
+        posCode = 0;
         maskBar.setVisibility(View.VISIBLE);
         closeImg.setVisibility(View.VISIBLE);
         playImg.setVisibility(View.VISIBLE);
@@ -196,6 +198,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
         playImg.setSelected(true);
         playIc.setImageResource(R.mipmap.ic_play);
 
+        if (isVisible != null) {
+            isVisible.cancel();
+        }
         isVisible = new Timer();
         isVisible.schedule(new isVisible(), 3000);
     }
@@ -211,6 +216,11 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isVisible != null) {
+            isVisible.cancel();
+            isVisible = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         // Final teardown: stops the player and releases the video view.
         playerHolder.stopPlay(true);
         videoHolder.onDestroy();
@@ -646,7 +656,8 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (null != activity) {
+            final VideoPlayActivity target = activity.get();
+            if (null != target) {
                 // Message 1 toggles the overlay (single tap), 2 toggles playback (double tap), and
                 // 3 hides the overlay (auto-hide timer).
                 switch (msg.what) {
@@ -654,7 +665,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                activity.get().changerViewDisappear();
+                                target.changerViewDisappear();
                             }
                         });
                         break;
@@ -662,7 +673,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                activity.get().isVideoPlay();
+                                target.isVideoPlay();
                             }
                         });
                         break;
@@ -670,7 +681,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                activity.get().viewInvisible();
+                                target.viewInvisible();
                             }
                         });
                         break;
@@ -686,14 +697,20 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
      * handler and clears the field, marking that no auto-hide is pending.
      */
     private class isVisible extends TimerTask {
+        private final Timer owner = isVisible;
 
         @Override
         public void run() {
             mHandler.sendEmptyMessage(3);
-            if (isVisible != null) {
-                isVisible.purge();
-            }
-            isVisible = null;
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (isVisible != null && isVisible == owner) {
+                        isVisible.purge();
+                        isVisible = null;
+                    }
+                }
+            });
         }
     }
 }
