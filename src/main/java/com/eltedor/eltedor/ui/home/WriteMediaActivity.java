@@ -243,10 +243,11 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                     // appended if the list no longer ends with one, e.g. [p1..p9] minus p3 becomes
                     // [p1,p2,p4..p9,"0"].
                     mDatas.remove(position);
+                    adapter.notifyItemRemoved(position);
                     if (!mDatas.get(mDatas.size() - 1).equals("0")) {
                         mDatas.add("0");
+                        adapter.notifyItemInserted(mDatas.size() - 1);
                     }
-                    adapter.notifyItemRemoved(position);
                     adapter.notifyItemRangeChanged(position, mDatas.size());
                 }
                 // A leading "0" means no pictures are left, so the layout goes back to the empty
@@ -301,6 +302,11 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                         public void uploadComplete(boolean isSuccess, List<String> reses) {
                             // Joins the URLs and trims the final separator, e.g. [a, b] gives
                             // "a||b||" and then "a||b".
+                            image = "";
+                            if (reses.isEmpty()) {
+                                hideLoading();
+                                return;
+                            }
                             for (int i = 0; i < reses.size(); i++) {
                                 image += reses.get(i) + "||";
                             }
@@ -344,7 +350,7 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                     QiniuUploadUtil.getInstance().upload(8, file, new QiniuUploadUtil.UploadCallBack() {
                         @Override
                         public void uploadComplete(boolean isSuccess, List<String> reses) {
-                            if (reses != null && reses.size() != 0) {
+                            if (reses != null && reses.size() != 0 && metadataRetriever != null) {
                                 video = reses.get(0);
                                 LogUtil.e("tete22", video);
                                 List<File> f = new ArrayList<>();
@@ -355,6 +361,10 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                                 QiniuUploadUtil.getInstance().upload(8, f, new QiniuUploadUtil.UploadCallBack() {
                                     @Override
                                     public void uploadComplete(boolean isSuccess, List<String> reses) {
+                                        if (reses.isEmpty()) {
+                                            hideLoading();
+                                            return;
+                                        }
                                         videoImg = reses.get(0);
                                         LogUtil.e("tete2222", videoImg);
                                         if ("".equals(userId)) {
@@ -403,15 +413,16 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
 
                 }).show();
                 break;
-            // Dialog result "1" records a video and "2" takes a photo; mediaType is left as it
-            // was, so onActivityResult handles the result by the earlier mode.
+            // Dialog result "1" records a video (mode 1) and "2" takes a photo (mode 2).
             case R.id.take_photo_cl:
                 DialogUtils.getInstance().cameraDialog(WriteMediaActivity.this, new DialogUtil.StringCallBack() {
                     @Override
                     public void onCallBack(String type) {
                         if (type.equals("1")) {
+                            mediaType = 1;
                             takeVideo();
                         } else if (type.equals("2")) {
+                            mediaType = 2;
                             takePicture();
                         }
                     }
@@ -626,6 +637,7 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                     path = media.getPath();
                 }
                 LogUtil.e("tete", path);
+                releaseRetriever();
                 metadataRetriever = new MediaMetadataRetriever();
                 switch (mediaType) {
                     // Video modes show the first frame as the preview and store the single path.
@@ -737,7 +749,19 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
 
     @Override
     protected void onDestroy() {
+        releaseRetriever();
         super.onDestroy();
+    }
+
+    private void releaseRetriever() {
+        if (metadataRetriever != null) {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+                LogUtil.e("tete", String.valueOf(e));
+            }
+            metadataRetriever = null;
+        }
     }
 
     /**
