@@ -367,6 +367,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.Presenter>
                         // live MainActivity is closed; onException repeats the same steps.
                         com.pellalio.baselib.common.UserConfig.setRequestToken("");
                         com.pellalio.baselib.common.UserConfig.setSpWy("");
+                        ToastUtil.getInstance().showShortToast("登录失败");
                         if (MainActivity.activity != null)
                             MainActivity.activity.finish();
                     }
@@ -375,6 +376,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.Presenter>
                     public void onException(Throwable exception) {
                         com.pellalio.baselib.common.UserConfig.setRequestToken("");
                         com.pellalio.baselib.common.UserConfig.setSpWy("");
+                        ToastUtil.getInstance().showShortToast("登录失败");
                         if (MainActivity.activity != null)
                             MainActivity.activity.finish();
                     }
