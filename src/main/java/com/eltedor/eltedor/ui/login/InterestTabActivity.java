@@ -79,8 +79,8 @@ public class InterestTabActivity extends BaseActivity<InterestTabContract.Presen
         ButterKnife.bind(this);
         hideTitleBar();
         nextBtn.setEnabled(false);
-        // The tab lists stay empty until getCategory(CategoryBean) runs with the result, so a tab
-        // click must not reach chooseTab before then.
+        // The tab lists stay empty until getCategory(CategoryBean) runs with the result, so
+        // chooseTab ignores a tab click before then.
         getPresenter().getCategory();
     }
 
@@ -145,6 +145,9 @@ public class InterestTabActivity extends BaseActivity<InterestTabContract.Presen
      * button's state and look follow whether any pick remains.
      */
     public void chooseTab(int pos){
+        if (isSelecteds.isEmpty()){
+            return;
+        }
         if (isSelecteds.get(pos-1)){
             // A position is added only while unchosen, so it occurs once at most and this loop
             // removes a single entry.
