@@ -215,6 +215,7 @@ public abstract class LiveBaseActivity extends FragmentActivity implements View.
         if (uploadingTv == null) {
             uploadingTv = uploadDialog.findViewById(R.id.uploading_tv);
         }
+        uploadingTv.setText(cur + "/" + total);
     }
 
     public int getVersionCode() {
