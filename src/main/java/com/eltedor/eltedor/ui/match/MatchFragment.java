@@ -437,6 +437,10 @@ public class MatchFragment extends BaseFragment<MatchContract.Presenter> impleme
                 selectCl.setVisibility(View.GONE);
                 // Closing the panel restores the values captured in initView, discarding the age,
                 // distance, sex and VIP edits that the listeners have already saved.
+                tb.setChecked(vip != 0);
+                seekBarAge.setValue((startAge - 18) * 100 / 32, (endAge - 18) * 100 / 32);
+                seekBarDistace.setValue(distance * 100 / 200000);
+                onViewClicked(sex == 0 ? womanCl : sex == 1 ? manCl : allSexTv);
                 UserConfig.setSpDistanceSelect(distance);
                 UserConfig.setSpStartSelect(startAge);
                 UserConfig.setSpEndSelect(endAge);
@@ -552,6 +556,8 @@ public class MatchFragment extends BaseFragment<MatchContract.Presenter> impleme
                 // An empty user level hides the VIP badge while keeping its space in the layout.
                 if (mDatas.get(position).getUser_level().isEmpty()) {
                     vipText.setVisibility(View.INVISIBLE);
+                } else {
+                    vipText.setVisibility(View.VISIBLE);
                 }
                 vipText.setText(mDatas.get(position).getUser_level());
                 ageTv.setText(mDatas.get(position).getAge() + "");
