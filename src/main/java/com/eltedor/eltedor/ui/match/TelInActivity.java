@@ -72,6 +72,7 @@ public class TelInActivity extends BaseActivity<TelOutContract.Presenter> implem
     private void initView() {
         // MediaPlayer.create prepares the raw sound, so start can be called right away.
         mMediaPlayer = MediaPlayer.create(this, R.raw.video_chat_push);
+        mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
     }
 
