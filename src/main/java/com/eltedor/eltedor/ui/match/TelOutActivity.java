@@ -99,11 +99,18 @@ public class TelOutActivity extends BaseActivity<TelOutContract.Presenter> imple
     private void initView() {
         Intent intent = getIntent();
         String photo = intent.getStringExtra(PHOTO);
+        if (photo == null) {
+            photo = intent.getStringExtra(KEY_DISPLAY_PORTRAIT);
+        }
         GlideUtil.showImage(this, photo, photoIv);
         String name = getIntent().getStringExtra(NAME);
+        if (name == null) {
+            name = intent.getStringExtra(KEY_DISPLAY_NAME);
+        }
         nameTv.setText(name);
 
         mMediaPlayer = MediaPlayer.create(this, R.raw.video_chat_push);
+        mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
 
         parseIntent();
@@ -140,7 +147,9 @@ public class TelOutActivity extends BaseActivity<TelOutContract.Presenter> imple
             case FROM_BROADCASTRECEIVER:
                 // Reads the call data as a Serializable extra and takes state from its chat type.
                 avChatData = (AVChatData) getIntent().getSerializableExtra(KEY_CALL_CONFIG);
-                state = avChatData.getChatType().getValue();
+                if (avChatData != null) {
+                    state = avChatData.getChatType().getValue();
+                }
                 break;
         }
 
