@@ -166,7 +166,9 @@ public class AddFriendsActivity extends BaseActivity<AddFriendsContract.Presente
                     groupRv.setVisibility(View.GONE);
                     personRv.setVisibility(View.GONE);
                     friendsAdapter.getData().clear();
+                    friendsAdapter.notifyDataSetChanged();
                     groupListAdapter.getData().clear();
+                    groupListAdapter.notifyDataSetChanged();
                     initAdapter(1);
                 } else {
                     clearIv.setVisibility(View.VISIBLE);
@@ -320,7 +322,7 @@ public class AddFriendsActivity extends BaseActivity<AddFriendsContract.Presente
         // The whole list is replaced. The text check keeps a reply that arrives after the box was
         // emptied from showing the list.
         friendsAdapter.setNewData(bean.getData());
-        if (searchEt.getText().toString().length() == 0) {
+        if (searchEt.getText().toString().length() == 0 || searchType != 1) {
             personRv.setVisibility(View.GONE);
         } else {
             personRv.setVisibility(View.VISIBLE);
@@ -332,7 +334,7 @@ public class AddFriendsActivity extends BaseActivity<AddFriendsContract.Presente
         // Group results follow the same rule: the data is replaced, and the list shows only while
         // the search box has text.
         groupListAdapter.setNewData(bean.getData());
-        if (searchEt.getText().toString().length() == 0) {
+        if (searchEt.getText().toString().length() == 0 || searchType != 2) {
             groupRv.setVisibility(View.GONE);
         } else {
             groupRv.setVisibility(View.VISIBLE);
