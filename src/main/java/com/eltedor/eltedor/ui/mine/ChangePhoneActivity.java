@@ -73,8 +73,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract.Presen
     }
 
     private void initView(){
-        // Only the code field gets this watcher, so the finish button's background is recomputed
-        // on code edits, not on phone edits.
+        // Both fields get this watcher, so the finish button's background is recomputed on code
+        // edits and on phone edits.
+        edtPhone.addTextChangedListener(this);
         edtCode.addTextChangedListener(this);
     }
 
