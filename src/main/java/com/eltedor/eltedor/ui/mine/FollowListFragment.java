@@ -88,6 +88,9 @@ public class FollowListFragment extends BaseFragment<FollowListContract.Presente
     @Override
     public void showViewList(@Nullable FriendsAttentionBean bean, int type) {
         if (type == -1) {
+            if (page > 0) {
+                page--;
+            }
             adapter.loadMoreFail();
         } else {
             if (type == 0) {
