@@ -162,12 +162,17 @@ public class HighUserActivity extends BaseActivity<HighUserContract.Presenter> i
                     // "0"] leaves ["0"] untouched.
                     mDatas.remove(position);
                     // 集合大小 3 要添加，2 不要添加
+                    boolean placeholderAdded = false;
                     if (!mDatas.get(mDatas.size() - 1).equals("0")) {
                         mDatas.add("0");
+                        placeholderAdded = true;
                     }
                     // notifyItemRangeChanged rebinds the tiles after the removed one so their
                     // positions match mDatas on the next click.
                     adapter.notifyItemRemoved(position);
+                    if (placeholderAdded) {
+                        adapter.notifyItemInserted(mDatas.size() - 1);
+                    }
                     adapter.notifyItemRangeChanged(position, mDatas.size());
                 }
                 if (mDatas.size() > 0) {
