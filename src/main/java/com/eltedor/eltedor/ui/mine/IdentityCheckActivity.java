@@ -153,6 +153,11 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckContract.Pr
         QiniuUploadUtil.getInstance().upload(6, fileList, new QiniuUploadUtil.UploadCallBack() {
             @Override
             public void uploadComplete(boolean success, List<String> strings) {
+                if (!success || strings == null || strings.size() < 2) {
+                    commit.setEnabled(true);
+                    hideLoading();
+                    return;
+                }
                 cardImgFont = strings.get(0);
                 cardReverse = strings.get(1);
 
@@ -160,6 +165,8 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckContract.Pr
                 // runs in either case.
                 if (!cardImgFont.isEmpty() && !cardReverse.isEmpty()) {
                     getPresenter().auditPresenter(etName.getText().toString(), etIdNum.getText().toString(), cardImgFont + "||" + cardReverse);
+                } else {
+                    commit.setEnabled(true);
                 }
                 hideLoading();
             }
@@ -211,6 +218,7 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckContract.Pr
                     }
                     // The front image is not shown yet; it is encoded to base64 and sent for OCR
                     // with type "1", and aliOcrView displays it when the result arrives.
+                    tvFront.setVisibility(View.VISIBLE);
                     stringPath = StringUtil.fileToBase64(new File(stringFont));
                     getPresenter().aliOcrPresenter(stringPath, "1");
                     break;
