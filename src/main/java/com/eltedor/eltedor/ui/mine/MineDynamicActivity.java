@@ -172,19 +172,19 @@ public class MineDynamicActivity extends BaseActivity<AboutContract.Presenter> i
                 TextView openTv = (TextView) adapter.getViewByPosition(mineDynamicRv, position, R.id.dynamic_open_tv);
 
                 // Expand and collapse swap which of the two toggle labels is visible. Collapsing
-                // limits the text to 5 lines; expanding sets a max height of 999 pixels.
+                // limits the text to 5 lines; expanding lifts the line limit.
                 if (view.getId() == R.id.dynamic_close_tv) {
                     contentTv.setMaxLines(5);
                     openTv.setVisibility(View.VISIBLE);
                     closeTv.setVisibility(View.INVISIBLE);
                 } else if (view.getId() == R.id.dynamic_open_tv) {
-                    contentTv.setMaxHeight(999);
+                    contentTv.setMaxLines(Integer.MAX_VALUE);
                     openTv.setVisibility(View.INVISIBLE);
                     closeTv.setVisibility(View.VISIBLE);
                 } else if (view.getId() == R.id.dynamic_content_tv || view.getId() == R.id.dynamic_comment_iv || view.getId() == R.id.dynamic_comment_tv) {
                     // Request code 1 ties this launch to onActivityResult, which reads the row's
                     // new like and comment counts back when the result code is 2.
-                    startActivityForResult(new Intent(getViewContext(), DynamicDetailActivity.class).putExtra("dynamic_id", mDatas.get(position).getId()), 1);
+                    startActivityForResult(new Intent(getViewContext(), DynamicDetailActivity.class).putExtra("dynamic_id", mDatas.get(position).getId()).putExtra("dynamic_pos", position), 1);
                 } else if (view.getId() == R.id.dynamic_praise_tv || view.getId() == R.id.dynamic_praise_iv) {
                     // A like value of 1 means the row is already liked, so the tap sends an
                     // unlike; any other value sends a like.
@@ -504,14 +504,21 @@ public class MineDynamicActivity extends BaseActivity<AboutContract.Presenter> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 2 is handled. The new like count, comment count and like state are read
-        // from the extras and written straight into the visible row views, and the adapter's data
-        // is left unchanged.
+        // from the extras, stored in the row's data and, when the row is laid out, written into its
+        // views.
         if (resultCode == 2) {
             int pos = data.getExtras().getInt("dynamic_pos");
+            mDatas.get(pos).setLike(data.getExtras().getBoolean("dynamic_is_like") ? 1 : 0);
+            mDatas.get(pos).setLike_number(data.getExtras().getInt("dynamic_like"));
+            mDatas.get(pos).setComment_number(data.getExtras().getInt("dynamic_comment"));
             ImageView likeIv = (ImageView) adapter.getViewByPosition(mineDynamicRv, pos, R.id.dynamic_praise_iv);
             TextView likeTv = (TextView) adapter.getViewByPosition(mineDynamicRv, pos, R.id.dynamic_praise_tv);
-            likeTv.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));
             TextView commentTv = (TextView) adapter.getViewByPosition(mineDynamicRv, pos, R.id.dynamic_comment_tv);
+            if (likeIv == null || likeTv == null || commentTv == null) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            likeTv.setText(String.valueOf(data.getExtras().getInt("dynamic_like")));
             commentTv.setText(String.valueOf(data.getExtras().getInt("dynamic_comment")));
             // The boolean extra chooses between the filled and unfilled like icons.
             if (data.getExtras().getBoolean("dynamic_is_like")) {
