@@ -322,6 +322,9 @@ import org.jetbrains.annotations.Nullable;
         // A page of -1 marks a failed request. The adapter shows its load-more failure state and
         // the list is left as it was.
         if (page == -1) {
+            if (this.page > 0) {
+                this.page--;
+            }
             adapter.loadMoreFail();
         } else {
             // Fewer than 10 rows marks the last page: load-more stops and the bottom padding
