@@ -181,6 +181,9 @@ public class RechargeActivity extends BaseActivity<RechargeContract.Presenter> i
                 }
                 // Reads the package at selectLoad. Its id starts the order, and the presenter
                 // answers in chargeDiamond.
+                if (selectLoad >= adapter.getData().size()) {
+                    break;
+                }
                 RechargeBean.DataBean bean = adapter.getData().get(selectLoad);
                 getPresenter().chargeDiamond(bean.getId());
                 break;
