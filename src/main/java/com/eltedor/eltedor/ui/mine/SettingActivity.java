@@ -85,13 +85,15 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         } else {
             statusTb.setChecked(false);
         }
-        // A ToggleButton flips its own checked state on click, and the success callback then sets
-        // it explicitly. With stored status "2" the request sends "0" and the toggle ends
+        // A ToggleButton flips its own checked state on click; the listener first puts it back to
+        // the stored status, and the success callback then sets it explicitly. With stored status
+        // "2" the request sends "0" and the toggle ends
         // unchecked; otherwise it sends "2" and ends checked. The saved status becomes
         // model.getState() from the reply, not the value that was sent.
         statusTb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                statusTb.setChecked(UserConfig.getSpStatus().equals("2"));
                 if (UserConfig.getSpStatus().equals("2")) {
                     RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().getApiHelper().status("0"),new DataCallback<UserBean>() {
                         @Override
