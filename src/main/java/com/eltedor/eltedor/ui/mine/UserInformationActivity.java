@@ -207,6 +207,7 @@ public class UserInformationActivity extends BaseActivity<UserInformationContrac
                     String imgUrl = (String) adapter.getData().get(position);
                     //单纯保存新选择的图片
                     mDatas.remove(position);
+                    adapter.notifyItemRemoved(position);
                     if (imgListNew.size() != 0) {
                         for (int i = 0, size = imgListNew.size(); i < size; i++) {
                             if (imgListNew.get(i).equals(imgUrl)) {
@@ -224,11 +225,12 @@ public class UserInformationActivity extends BaseActivity<UserInformationContrac
                     if (mDatas.size() != 0) {
                         if (!mDatas.get(mDatas.size() - 1).equals("0")) {
                             mDatas.add("0");
+                            adapter.notifyItemInserted(mDatas.size() - 1);
                         }
                     } else {
                         mDatas.add("0");
+                        adapter.notifyItemInserted(0);
                     }
-                    adapter.notifyItemRemoved(position);
                     // Rebinds the shifted rows so their positions, used by this handler, match
                     // mDatas after the removal.
                     adapter.notifyItemRangeChanged(position, mDatas.size());
@@ -345,10 +347,10 @@ public class UserInformationActivity extends BaseActivity<UserInformationContrac
                         }
                     }
                 }
-                //头像和图片均有变化时上传全部图片
+                //头像和图片均有变化时上传新选择的图片
                 if (!headImage.equals(UserConfig.getSpAvatar()) && changes) {
                     List<File> list = new ArrayList<>();
-                    for (String item : adapter.getData()) {
+                    for (String item : imgListNew) {
                         if (!item.equals("0")) {
                             list.add(new File(item));
                         }
@@ -649,7 +651,8 @@ public class UserInformationActivity extends BaseActivity<UserInformationContrac
             @Override
             public void uploadComplete(boolean iscompleted, List<String> url) {
                 // For type 8 the profile is sent only after a completed upload; on failure nothing
-                // is saved and no message is shown.
+                // is saved and a message is shown.
+                UserInformationActivity.this.typeCode = -1;
                 if (iscompleted || typeCode != 8) {
                     if (typeCode == 8) {
                         photo = "";
@@ -668,6 +671,8 @@ public class UserInformationActivity extends BaseActivity<UserInformationContrac
                                 province, city, emotion, tvJob.getText().toString(),
                                 movie, music, book, sign, photo);
                     }
+                } else {
+                    ToastUtil.getInstance().showShortToast("图片上传失败，请重试");
                 }
             }
 
