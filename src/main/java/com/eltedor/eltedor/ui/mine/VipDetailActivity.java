@@ -116,8 +116,12 @@ public class VipDetailActivity extends BaseActivity<VipDetailContract.Presenter>
         if (flag == -1) {
             adapter.loadMoreFail();
         } else {
-            // replaceData swaps the whole list for this response rather than appending to it.
-            adapter.replaceData(data.getData());
+            // The first page replaces the whole list; later pages are appended to it.
+            if (page == 0) {
+                adapter.replaceData(data.getData());
+            } else {
+                adapter.addData(data.getData());
+            }
             // A full page means more may follow: 10 items on page 0 set page to 1 for the next
             // request, while 7 items end loading and leave page unchanged.
             if (data.getData().size() == 10) {
