@@ -142,7 +142,7 @@ public class ConversationFragment extends BaseFragment<ConversationContract.Pres
         // Page 0 replaces the list and later pages append to it.
         if (page == 0) {
             adapter.setNewData(phoneListBean.getData());
-            mdatas = phoneListBean.getData();
+            mdatas = new ArrayList<>(phoneListBean.getData());
         } else {
             adapter.addData(phoneListBean.getData());
             mdatas.addAll(phoneListBean.getData());
@@ -267,5 +267,6 @@ public class ConversationFragment extends BaseFragment<ConversationContract.Pres
     public void delete() {//删除来电
         // Removes the row that was clicked for deletion, found through pos.
         adapter.remove(pos);
+        mdatas.remove(pos);
     }
 }
