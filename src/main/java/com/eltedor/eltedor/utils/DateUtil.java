@@ -17,7 +17,7 @@ public class DateUtil {
     public static Calendar dateFormat(long s) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
-            Date date = sdf.parse(String.valueOf(s));
+            Date date = sdf.parse(sdf.format(new Date(s * 1000L)));
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             return calendar;
@@ -107,7 +107,7 @@ public class DateUtil {
     public static String getWeeks(int milliSecond) {
         String mWay = "";
         Calendar c = Calendar.getInstance();
-        c.setTime(new Date(milliSecond));
+        c.setTime(new Date(milliSecond * 1000L));
         if (c.get(Calendar.DAY_OF_WEEK) == 1) {
             mWay = "1";
         }
@@ -439,11 +439,12 @@ public class DateUtil {
         Calendar thatDay = Calendar.getInstance();
         thatDay.setTimeInMillis(time * 1000L);
         Calendar now = Calendar.getInstance();
+        now.add(Calendar.DAY_OF_MONTH, -3);
         if (now.get(Calendar.YEAR) != thatDay.get(Calendar.YEAR)) {
-            return true;
+            return now.get(Calendar.YEAR) > thatDay.get(Calendar.YEAR);
         } else if (now.get(Calendar.MONTH) != thatDay.get(Calendar.MONTH)) {
-            return true;
-        } else if (now.get(Calendar.DAY_OF_MONTH) > thatDay.get(Calendar.DAY_OF_MONTH) + 3) {
+            return now.get(Calendar.MONTH) > thatDay.get(Calendar.MONTH);
+        } else if (now.get(Calendar.DAY_OF_MONTH) > thatDay.get(Calendar.DAY_OF_MONTH)) {
             return true;
         } else {
             return false;
@@ -461,20 +462,32 @@ public class DateUtil {
         Calendar thatDay = Calendar.getInstance();
         Calendar now = Calendar.getInstance();
         thatDay.setTimeInMillis(time * 1000);
-        if (now.get(Calendar.YEAR) != thatDay.get(Calendar.YEAR)) {
-            return (now.get(Calendar.YEAR) - thatDay.get(Calendar.YEAR)) + "年前发布";
-        } else if (now.get(Calendar.MONTH) != thatDay.get(Calendar.MONTH)) {
-            return (now.get(Calendar.MONTH) - thatDay.get(Calendar.MONTH)) + "月前发布";
-        } else if (now.get(Calendar.DAY_OF_MONTH) != thatDay.get(Calendar.DAY_OF_MONTH)) {
-            return (now.get(Calendar.DAY_OF_MONTH) - thatDay.get(Calendar.DAY_OF_MONTH)) + "天前发布";
-        } else if (now.get(Calendar.HOUR_OF_DAY) != thatDay.get(Calendar.HOUR_OF_DAY)) {
-            return (now.get(Calendar.HOUR_OF_DAY) - thatDay.get(Calendar.HOUR_OF_DAY)) + "小时前发布";
-        } else if (now.get(Calendar.MINUTE) != thatDay.get(Calendar.MINUTE)) {
-            return (now.get(Calendar.MINUTE) - thatDay.get(Calendar.MINUTE)) + "分钟前发布";
+        if (elapsed(thatDay, now, Calendar.YEAR) > 0) {
+            return elapsed(thatDay, now, Calendar.YEAR) + "年前发布";
+        } else if (elapsed(thatDay, now, Calendar.MONTH) > 0) {
+            return elapsed(thatDay, now, Calendar.MONTH) + "月前发布";
+        } else if (elapsed(thatDay, now, Calendar.DAY_OF_MONTH) > 0) {
+            return elapsed(thatDay, now, Calendar.DAY_OF_MONTH) + "天前发布";
+        } else if (elapsed(thatDay, now, Calendar.HOUR_OF_DAY) > 0) {
+            return elapsed(thatDay, now, Calendar.HOUR_OF_DAY) + "小时前发布";
+        } else if (elapsed(thatDay, now, Calendar.MINUTE) > 0) {
+            return elapsed(thatDay, now, Calendar.MINUTE) + "分钟前发布";
         } else {
             return "刚刚发布";
         }
 
+    }
+
+    private static int elapsed(Calendar from, Calendar to, int field) {
+        int n = 0;
+        Calendar c = (Calendar) from.clone();
+        c.add(field, 1);
+        while (!c.after(to)) {
+            n++;
+            c = (Calendar) from.clone();
+            c.add(field, n + 1);
+        }
+        return n;
     }
 
     //时间比较 谁大谁小
@@ -565,7 +578,7 @@ public static String houseTime(int time){
         String timeShowString = "";
         SimpleDateFormat dateFormatYear = new SimpleDateFormat("yyyy");
         int yearMessage = Integer.valueOf(dateFormatYear.format(date));
-        SimpleDateFormat dateFormatDay = new SimpleDateFormat("d");
+        SimpleDateFormat dateFormatDay = new SimpleDateFormat("D");
         int dayMessage = Integer.valueOf(dateFormatDay.format(date));
         Date todayDate = new Date(currentTime);
         int yearStr = Integer.valueOf(dateFormatYear.format(todayDate));
@@ -577,7 +590,7 @@ public static String houseTime(int time){
                     timeShowString = "昨天";
                 }
             }
-        } else {
+        } else if (yearStr == yearMessage) {
             int dayCapture = dayStr - dayMessage;
             if (dayCapture == 1) {
                 timeShowString = "昨天";
@@ -601,7 +614,7 @@ public static String houseTime(int time){
         String timeShowString = "";
         SimpleDateFormat dateFormatYear = new SimpleDateFormat("yyyy");
         int yearMessage = Integer.valueOf(dateFormatYear.format(date));
-        SimpleDateFormat dateFormatDay = new SimpleDateFormat("d");
+        SimpleDateFormat dateFormatDay = new SimpleDateFormat("D");
         int dayMessage = Integer.valueOf(dateFormatDay.format(date));
         Date todayDate = new Date(currentTime);
         int yearStr = Integer.valueOf(dateFormatYear.format(todayDate));
@@ -613,7 +626,7 @@ public static String houseTime(int time){
                     timeShowString = "昨天";
                 }
             }
-        } else {
+        } else if (yearStr == yearMessage) {
             int dayCapture = dayStr - dayMessage;
             if (dayCapture == 1) {
                 timeShowString = "昨天";
@@ -639,7 +652,7 @@ public static String houseTime(int time){
         String timeShowString = "";
         SimpleDateFormat dateFormatYear = new SimpleDateFormat("yyyy");
         int yearMessage = Integer.valueOf(dateFormatYear.format(date));
-        SimpleDateFormat dateFormatDay = new SimpleDateFormat("d");
+        SimpleDateFormat dateFormatDay = new SimpleDateFormat("D");
         int dayMessage = Integer.valueOf(dateFormatDay.format(date));
         Date todayDate = new Date(currentTime);
         int yearStr = Integer.valueOf(dateFormatYear.format(todayDate));
@@ -651,7 +664,7 @@ public static String houseTime(int time){
                     timeShowString = "昨天";
                 }
             }
-        } else {
+        } else if (yearStr == yearMessage) {
             int dayCapture = dayStr - dayMessage;
             if (dayCapture == 1) {
                 timeShowString = "昨天";
