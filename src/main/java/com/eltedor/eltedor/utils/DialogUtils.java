@@ -1199,6 +1199,7 @@ public class DialogUtils extends DialogUtil {
         final WheelRecyclerView wheelRecyclerView2 = (WheelRecyclerView) dialog.findViewById(R.id.dialog_date_wheel2);
         final WheelRecyclerView wheelRecyclerView3 = (WheelRecyclerView) dialog.findViewById(R.id.dialog_date_wheel3);
         final WheelRecyclerView wheelRecyclerView4 = (WheelRecyclerView) dialog.findViewById(R.id.dialog_date_wheel4);
+        final boolean[] confirmed = {false};
 
         dialog.findViewById(R.id.dialog_blank_view).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1230,6 +1231,7 @@ public class DialogUtils extends DialogUtil {
                     ToastUtil.getInstance().showShortToast("选择的时间不能小于当前时间");
                     return;
                 }
+                confirmed[0] = true;
                 dialog.dismiss();
 
             }
@@ -1237,6 +1239,9 @@ public class DialogUtils extends DialogUtil {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (!confirmed[0]) {
+                    return;
+                }
                 String month = wheelRecyclerView2.getmDatas().get(wheelRecyclerView2.getSelected());
                 String day = wheelRecyclerView3.getmDatas().get(wheelRecyclerView3.getSelected());
 
@@ -1599,6 +1604,9 @@ public class DialogUtils extends DialogUtil {
             @Override
             public void onClick(View v) {
                 String provinceStr = provinceRecycler.getmDatas().get(provinceRecycler.getSelected());
+                if (cityRecycler.getSelected() >= cityDataList.size()) {
+                    return;
+                }
                 String cityStr = cityRecycler.getmDatas().get(cityRecycler.getSelected());
                 int provinceId = data.getData().get(provinceRecycler.getSelected()).getId();
                 int cityId = cityDataList.get(cityRecycler.getSelected()).getId();
@@ -1643,6 +1651,7 @@ public class DialogUtils extends DialogUtil {
             public void onSuccess(AddressBean data) {
 
                 cityDataList.clear();
+                city.clear();
 
                 for (AddressBean.DataBean bean : data.getData()) {
                     city.add(bean.getRegion_name());
