@@ -289,7 +289,7 @@ public class AVChatVideoUI implements View.OnClickListener {
                     for (IMMessage message : messages) {
                         if (message.getMsgType() == MsgTypeEnum.custom) {
                             if (message.getAttachment() == null) {
-                                return;
+                                continue;
                             } else {
                                 if (message.getAttachment() instanceof CustomImMessage) {
                                     switch (((CustomImMessage) message.getAttachment()).getType()) {
@@ -589,6 +589,9 @@ public class AVChatVideoUI implements View.OnClickListener {
         if (time != null) {
             time.stop();
         }
+        mHandle.removeCallbacks(timeRunable);
+        countDownTimer.cancel();
+        countDownTimer1.cancel();
     }
 
 
@@ -656,6 +659,7 @@ public class AVChatVideoUI implements View.OnClickListener {
         findVideoViews();
         currentMinute = 0;
         videoRoot.setVisibility(View.GONE);
+        mHandle.removeCallbacks(timeRunable);
         mHandle.postDelayed(timeRunable, 1000);
         RxJavaHelper.getInstance().toSubscribe(
                 RetrofitHelper.getInstance().getApiHelper().getGift(),
@@ -1046,6 +1050,7 @@ public class AVChatVideoUI implements View.OnClickListener {
                             @Override
                             public void onErrors(String errorMessage) {
                                 LogUtil.e(errorMessage);
+                                ToastUtil.getInstance().showShortToast("举报提交失败，请重试");
                             }
                         }
                 );
@@ -1117,6 +1122,9 @@ public class AVChatVideoUI implements View.OnClickListener {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                    if (!canGift) {
+                        return;
+                    }
                     canGift = false;
                     RxJavaHelper.getInstance().toSubscribe(
                             RetrofitHelper.getInstance().getApiHelper().sendGiftInVideo(avChatData.getAccount(), mDataList.get((int) id).getId(), linkId),
@@ -1152,6 +1160,7 @@ public class AVChatVideoUI implements View.OnClickListener {
 
 
     public void setOvalLayout() {
+        idotLayout.removeAllViews();
         for (int i = 0; i < pageCount; i++) {
             idotLayout.addView(LayoutInflater.from(context).inflate(R.layout.dot, null));
             //默认都为暗淡色 即第一个界面的点为暗淡色
@@ -1237,6 +1246,7 @@ public class AVChatVideoUI implements View.OnClickListener {
             RechargeAdapter adapter = new RechargeAdapter(context, mDataList1, i);
             gridView.setAdapter(adapter);
             arr1[i] = adapter;
+            final int pageIndex = i;
             //添加item点击监听
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -1247,10 +1257,11 @@ public class AVChatVideoUI implements View.OnClickListener {
                     Toast.makeText(context, "点击位置position：" + position + "..id:" + id, Toast.LENGTH_SHORT).show();
                     for (int i = 0; i < mDataList.size(); i++) {
                     }
-                    if (mDataList1.get(position).getSelect() == 0) {
-                        mDataList1.get(position).setSelect(1);
+                    int index = pageIndex * pageSize1 + position;
+                    if (mDataList1.get(index).getSelect() == 0) {
+                        mDataList1.get(index).setSelect(1);
                     } else {
-                        mDataList1.get(position).setSelect(0);
+                        mDataList1.get(index).setSelect(0);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -1264,6 +1275,7 @@ public class AVChatVideoUI implements View.OnClickListener {
 
 
     public void setRechargeLayout() {
+        idotLayout1.removeAllViews();
         for (int i = 0; i < pageCount1; i++) {
             idotLayout1.addView(LayoutInflater.from(context).inflate(R.layout.dot, null));
             //默认都为暗淡色 即第一个界面的点为暗淡色
