@@ -103,8 +103,9 @@ public class CompatConfigLoader extends CompatConfigBase {
         final String finalEtag = etag;
         new Thread(() -> {
             ObjectOutputStream oos = null;
+            HttpURLConnection urlConnection = null;
             try {
-                HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
+                urlConnection = (HttpURLConnection) new URL(url).openConnection();
                 urlConnection.setConnectTimeout(5000);
                 if (StringUtils2.isNotEmpty(finalEtag)) { // set etag
                     urlConnection.setRequestProperty("If-None-Match", finalEtag);
@@ -143,6 +144,9 @@ public class CompatConfigLoader extends CompatConfigBase {
                 Trace.error("Compat", "prepare " + name + " config from server: " + e.getMessage());
             } finally {
                 IoUtils.closeQuietly(oos);
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
         }).start();
     }
