@@ -79,8 +79,8 @@ public class OkHttpHelper {
                 }
             };
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(HttpConstants.DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                    .readTimeout(HttpConstants.DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                    .connectTimeout(HttpConstants.DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                    .readTimeout(HttpConstants.DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                     .retryOnConnectionFailure(true)
                     .addInterceptor(interceptor)
                     .build();
