@@ -146,7 +146,7 @@ public class DateUtil {
      * 有天数显示天数，无天数显示时:分:秒
      */
     public String getDays(long sTime) {
-        long sub = sTime * 1000 - System.currentTimeMillis();
+        long sub = Math.max(0, sTime * 1000 - System.currentTimeMillis());
         //无天数
         if (sub / (24 * 60 * 60 * 1000) == 0) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
