@@ -257,7 +257,7 @@ public class GlideUtil {
                 }
             }
         } else {
-            Glide.with(context).load(R.drawable.default_img).apply(myOptions).into(imageView);
+            Glide.with(context).load(R.drawable.default_img).apply(myTransOptions).into(imageView);
         }
 
     }
