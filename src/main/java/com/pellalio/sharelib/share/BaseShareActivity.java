@@ -216,6 +216,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                     tencent.setOpenId(openId);
                 }
             } catch (Exception e) {
+                onLoginFail();
                 showWarmToast("获取登录信息失败");
                 return;
             }
@@ -339,7 +340,6 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                     info.gender = "1";
                                 else
                                     info.gender = "0";
-                                info.gender = user.gender;
                                 info.token = mAccessToken.getToken();
                                 onWeiboInfoObtained(info);
                             }
@@ -910,7 +910,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
         if (iconUrl.isEmpty()) {
             progressDialog.cancel();
             WXWebpageObject webpage = new WXWebpageObject();
-            webpage.webpageUrl = url+"&&v="+ Math.random();
+            webpage.webpageUrl = url + (url.contains("?") ? "&&v=" : "?v=") + Math.random();
             final WXMediaMessage msg = new WXMediaMessage(webpage);
             msg.title = title+"";
             msg.description = content;
@@ -943,7 +943,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                         private void share(Bitmap icon) {
                             progressDialog.cancel();
                             WXWebpageObject webpage = new WXWebpageObject();
-                            webpage.webpageUrl = url+"&&v="+ Math.random();
+                            webpage.webpageUrl = url + (url.contains("?") ? "&&v=" : "?v=") + Math.random();
                             WXMediaMessage msg = new WXMediaMessage(webpage);
                             msg.title = title+"";
                             msg.description = content;
