@@ -312,9 +312,12 @@ public class CharmRankActivity extends BaseActivity<CharmRankContract.Presenter>
 
     @Override
     public void getViewRankList(@Nullable RankBean red, int loadType) {
-        // Failure path: the adapter shows its load-more failure state, and the current rows and
-        // page are left unchanged.
+        // Failure path: the adapter shows its load-more failure state, the current rows stay and
+        // the page goes back to the one before the failed request.
         if (loadType == -1) {
+            if (page > 0) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         }
