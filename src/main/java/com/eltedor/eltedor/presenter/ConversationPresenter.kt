@@ -72,6 +72,7 @@ class ConversationPresenter(private var view: ConversationContract.View) : Conve
             }
 
             override fun onErrors(e: String) {
+                view.error(e)
             }
 
         })

@@ -67,6 +67,7 @@ class PersonHomePagePresenter(private var view: PersonHomePageContract.View) : P
                     }
 
                     override fun onErrors(e: String) {
+                        view.error(e)
                     }
                 })
     }
