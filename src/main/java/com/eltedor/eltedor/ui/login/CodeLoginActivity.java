@@ -276,6 +276,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginContract.Presenter>
                     public void onFailed(int code) {
                         // A chat login failure undoes the session: both tokens are blanked, the
                         // app's stored user data is cleared, and any open MainActivity is closed.
+                        ToastUtil.getInstance().showShortToast("登录失败");
                         com.pellalio.baselib.common.UserConfig.setRequestToken("");
                         com.pellalio.baselib.common.UserConfig.setSpWy("");
                         UserConfig.outLoginSpClear();
@@ -287,6 +288,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginContract.Presenter>
                     @Override
                     public void onException(Throwable exception) {
                         // Same rollback as onFailed.
+                        ToastUtil.getInstance().showShortToast("登录失败");
                         com.pellalio.baselib.common.UserConfig.setRequestToken("");
                         com.pellalio.baselib.common.UserConfig.setSpWy("");
                         UserConfig.outLoginSpClear();
@@ -425,6 +427,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginContract.Presenter>
 
                             @Override
                             public void onException(Throwable exception) {
+                                ToastUtil.getInstance().showShortToast("登录失败");
                                 com.pellalio.baselib.common.UserConfig.setRequestToken("");
                                 com.pellalio.baselib.common.UserConfig.setSpWy("");
                                 UserConfig.outLoginSpClear();

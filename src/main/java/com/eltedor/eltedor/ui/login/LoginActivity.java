@@ -321,6 +321,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
                             @Override
                             public void onException(Throwable throwable) {
+                                ToastUtil.getInstance().showShortToast("登录失败");
                                 com.pellalio.baselib.common.UserConfig.setRequestToken("");
                                 com.pellalio.baselib.common.UserConfig.setSpWy("");
                                 com.eltedor.eltedor.utils.UserConfig.outLoginSpClear();
