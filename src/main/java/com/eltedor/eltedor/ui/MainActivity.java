@@ -533,6 +533,12 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         }
         //消息观察者
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(messageObserver, false);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     /**

@@ -202,7 +202,9 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         com.pellalio.baselib.common.UserConfig.setSpWy("");
         com.eltedor.eltedor.utils.UserConfig.outLoginSpClear();
         startActivity(LoginActivity.class);
-        MainActivity.activity.finish();
+        if (MainActivity.activity != null) {
+            MainActivity.activity.finish();
+        }
         finish();
     }
 }
