@@ -257,7 +257,7 @@ public class MessageJobsTest {
         TestBackend.await(() -> main.findViewById(R.id.conversation_text) != null);
         main.findViewById(R.id.conversation_text).performClick();
         TestBackend.await(() -> AppRun.texts(main).contains("未接来电(1)"));
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("ConversationFragment").getView();
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("MsgFragment").getChildFragmentManager().findFragmentByTag("ConversationFragment").getView();
     }
 
     @Test

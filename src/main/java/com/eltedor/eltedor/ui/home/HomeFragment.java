@@ -167,6 +167,9 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
 
         HomeDynamicFragment contentFragment = homeDynamicFragment;
         if (contentFragment == null) {
+            contentFragment = (HomeDynamicFragment) getChildFragmentManager().findFragmentByTag(HomeDynamicFragment.class.getSimpleName());
+        }
+        if (contentFragment == null) {
             contentFragment = new HomeDynamicFragment();
             this.homeDynamicFragment = contentFragment;
         }
@@ -197,6 +200,9 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
     private void change2Person() {
         HomePersonFragment contentFragment = homePersonFragment;
         if (contentFragment == null) {
+            contentFragment = (HomePersonFragment) getChildFragmentManager().findFragmentByTag(HomePersonFragment.class.getSimpleName());
+        }
+        if (contentFragment == null) {
             contentFragment = new HomePersonFragment();
             this.homePersonFragment = contentFragment;
         }
@@ -212,6 +218,9 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
     private void change2Group() {
 
         HomeGroupFragment contentFragment = homeGroupFragment;
+        if (contentFragment == null) {
+            contentFragment = (HomeGroupFragment) getChildFragmentManager().findFragmentByTag(HomeGroupFragment.class.getSimpleName());
+        }
         if (contentFragment == null) {
             contentFragment = new HomeGroupFragment();
             this.homeGroupFragment = contentFragment;
@@ -232,10 +241,14 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
     private void switchContentHideCurrent(BaseActivity mActivity, BaseFragment current, BaseFragment target, int container) {
         if (mCurrentContent == null) {
             this.mCurrentContent = target;
-            mActivity.getSupportFragmentManager().beginTransaction().add(container, target, target.getClass().getSimpleName()).commitAllowingStateLoss();
+            if (!target.isAdded()) {
+                getChildFragmentManager().beginTransaction().add(container, target, target.getClass().getSimpleName()).commitAllowingStateLoss();
+            } else {
+                getChildFragmentManager().beginTransaction().show(target).commitAllowingStateLoss();
+            }
         } else if (mCurrentContent != target) {
             this.mCurrentContent = target;
-            FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (!target.isAdded()) {
                 transaction.hide(current).add(container, target, target.getClass().getSimpleName()).commitAllowingStateLoss();
             } else {

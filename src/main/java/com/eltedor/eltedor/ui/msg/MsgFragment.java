@@ -77,6 +77,9 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
      */
     private void change2Msg() {
         // Creates NoticeFragment only on the first call and reuses it after that.
+        if (noticeFragment == null) {
+            noticeFragment = (NoticeFragment) getChildFragmentManager().findFragmentByTag(NoticeFragment.class.getSimpleName());
+        }
         BaseFragment fragment = noticeFragment == null ? noticeFragment = new NoticeFragment() : noticeFragment;
         switchContentHideCurrent(mActivity, mCurrentContent, fragment, R.id.content_activity_msg);
     }
@@ -86,6 +89,9 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
      */
     private void change2Conversation() {
 
+        if (conversationFragment == null) {
+            conversationFragment = (ConversationFragment) getChildFragmentManager().findFragmentByTag(ConversationFragment.class.getSimpleName());
+        }
         BaseFragment fragment = conversationFragment == null ? conversationFragment = new ConversationFragment() : conversationFragment;
         switchContentHideCurrent(mActivity, mCurrentContent, fragment, R.id.content_activity_msg);
         // Constructs a ConversationPresenter for the fragment when it has none yet.
@@ -97,17 +103,22 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
 
     private void switchContentHideCurrent(BaseActivity activity,
                                           BaseFragment from, BaseFragment to, int containerId) {
-        // On the first switch there is nothing to hide, so the target is only added.
+        // On the first switch there is nothing to hide, so the target is only added (or shown,
+        // when this fragment's manager restored it).
         if (null == from) {
             //加载第一次
             mCurrentContent = to;
-            activity.getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(containerId, to, to.getClass().getSimpleName())
-                    .commitAllowingStateLoss();
+            if (!to.isAdded()) {
+                getChildFragmentManager()
+                        .beginTransaction()
+                        .add(containerId, to, to.getClass().getSimpleName())
+                        .commitAllowingStateLoss();
+            } else {
+                getChildFragmentManager().beginTransaction().show(to).commitAllowingStateLoss();
+            }
         } else if (from != to) {
             mCurrentContent = to;
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // A fragment not yet added is added with its simple class name as tag; one already
             // added is only shown again, so it is not recreated.
             if (!to.isAdded()) {//to 没有被添加 from => to 切换
