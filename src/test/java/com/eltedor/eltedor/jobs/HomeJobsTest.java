@@ -207,6 +207,9 @@ public class HomeJobsTest {
         ShadowLooper.idleMainLooper();
         RecyclerView feed = main.findViewById(R.id.home_dynamic_rv);
         await(feed, "附近第1条");
+        // a one-line post is shown whole, and an author without a level has no level badge
+        assertEquals(View.GONE, row(feed, "附近第21条").findViewById(R.id.dynamic_open_tv).getVisibility());
+        assertEquals(View.GONE, row(feed, "附近第21条").findViewById(R.id.dynamic_vip_tv).getVisibility());
 
         row(feed, "附近第21条").findViewById(R.id.dynamic_praise_iv).performClick();
         TestBackend.await(() -> "1".contentEquals(((TextView) row(feed, "附近第21条").findViewById(R.id.dynamic_praise_tv)).getText()));

@@ -280,9 +280,17 @@ public class MatchJobsTest {
         ViewPager pager = call.findViewById(R.id.viewpager);
         TestBackend.await(() -> pager.getAdapter() != null && talking(call) && text(call, R.id.follow_tv).equals("关注"));
         GridView page2 = (GridView) pager.getAdapter().instantiateItem(pager, 1);
-        page2.performItemClick(null, 0, page2.getAdapter().getItemId(0));
+        // sent on this thread, so a second tap comes before the first answer is read: it sends nothing
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            page2.performItemClick(null, 0, page2.getAdapter().getItemId(0));
+            page2.performItemClick(null, 0, page2.getAdapter().getItemId(0));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
         String ninth = api.getGift().blockingFirst().getData().get(8).getName();
         TestBackend.await(() -> !api.showInfoMoneyList(0, 10).blockingFirst().getData().isEmpty());
+        assertEquals(1, api.showInfoMoneyList(0, 10).blockingFirst().getData().size());
         assertTrue(api.showInfoMoneyList(0, 10).blockingFirst().getData().get(0).getRemark().startsWith("礼物·" + ninth));
         click(call, R.id.follow_tv);
         TestBackend.await(() -> text(call, R.id.follow_tv).equals("已关注"));

@@ -140,6 +140,26 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aNewAvatarAndADeletedPhotoAreSavedTogether() throws Exception {
+        Activity main = mine("15000000009", "有照片");
+        api.alterUserInfo("有照片", "old.png", "1990-01-01", "", 0, 0, 0, "", "", "", "", "", "p1.png||p2.png").blockingFirst();
+        Activity edit = open(main, R.id.mine_edit_info_iv);
+        RecyclerView gallery = edit.findViewById(R.id.galley_rv);
+        TestBackend.await(() -> gallery.getAdapter().getItemCount() == 3);
+        java.lang.reflect.Field avatar = edit.getClass().getDeclaredField("headImage");
+        avatar.setAccessible(true);
+        Object before = avatar.get(edit);
+        click(edit, R.id.avatar_cl);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photo);
+        pick(edit, 0, file("face.png", new byte[]{1, 2, 3}));
+        TestBackend.await(() -> !before.equals(avatar.get(edit)));
+        click(row(edit, R.id.galley_rv, 1), R.id.delete_image_iv);
+        click(edit, R.id.save_btn);
+        TestBackend.await(edit::isFinishing);
+        assertEquals(java.util.Collections.singletonList("p1.png"), api.getUser(UserConfig.getSpUserId()).blockingFirst().getPhoto());
+    }
+
+    @Test
     public void theHometownIsSavedAsProvinceAndCity() throws Exception {
         Activity main = mine("15000000012", "家乡");
         Activity edit = open(main, R.id.mine_edit_info_iv);
@@ -186,6 +206,7 @@ public class MineJobsTest {
         Activity main = AppRun.signIn("15000000005", "我");
         String me = UserConfig.getSpUserId();
         as(friend, () -> api.follow(me).blockingFirst());
+        as(friend, () -> api.audit("11010519900307451X", "李四", "a.png||b.png").blockingFirst());
         api.follow(api.showPeopleList("好友甲").blockingFirst().getData().get(0).getId()).blockingFirst();
         api.setUpGroup("读书会", "a.png", "一起读书", "", "", "1", "北京").blockingFirst();
         click(main, R.id.mine_navigator);
@@ -194,6 +215,7 @@ public class MineJobsTest {
         Activity friends = open(main, R.id.mine_friend_num_tv);
         until(friends, "好友（1）");
         until(friends, "好友甲");
+        assertEquals(View.VISIBLE, row(friends, R.id.friends_list_rv, 0).findViewById(R.id.mine_is_real_name_tv).getVisibility());
         Activity search = open(friends, R.id.friends_search_cl);
         ((TextView) search.findViewById(R.id.search_et)).setText("甲");
         until(search, "好友甲");

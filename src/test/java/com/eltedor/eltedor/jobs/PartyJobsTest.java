@@ -112,6 +112,21 @@ public class PartyJobsTest {
         assertEquals("6/500", ((TextView) start.findViewById(R.id.party_introduce_num_et)).getText().toString());
         click(start, R.id.commit_btn);
         assertEquals("请至少选择一张图片", toast());
+        // a picture whose upload fails leaves the slot empty
+        click(start, R.id.party_iv1);
+        Intent request = shadowOf(start).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> gone = new java.util.ArrayList<>();
+        gone.add(new com.luck.picture.lib.entity.LocalMedia("/gone/pic.jpg"));
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            shadowOf(start).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("picture_selector_result", gone));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        click(start, R.id.commit_btn);
+        assertEquals("请至少选择一张图片", toast());
         click(start, R.id.party_iv1);
         pick(start, 1);
         TestBackend.await(() -> start.findViewById(R.id.add_iv1).getVisibility() == android.view.View.INVISIBLE);
