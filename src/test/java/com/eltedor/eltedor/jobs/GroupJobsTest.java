@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Groups (jobs 58-69), each reached the way a user reaches it.
+ * Groups, each reached the way a user reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
@@ -108,7 +108,7 @@ public class GroupJobsTest {
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("picture_selector_result", picked));
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void createAGroupInTwoStepsFromNearbyGroups() throws Exception {

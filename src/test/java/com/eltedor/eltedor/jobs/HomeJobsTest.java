@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 
 /**
- * Home tab (jobs 9-15), reached from the start as a signed-in user.
+ * Home tab, reached from the start as a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Match and video calls (jobs 31-37): the main screen's match tab and the call screen. Each test's woman has her own
+ * Match and video calls: the main screen's match tab and the call screen. Each test's woman has her own
  * age, so that the match filters (kept in UserConfig) pick her alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job31LikeSendsThePairAndShowsTheNextCard() throws Exception {
+    public void likeSendsThePairAndShowsTheNextCard() throws Exception {
         woman("13400000011", 30);
         woman("13400000012", 30);
         Activity main = matchTab(AppRun.signIn("13400000010", "m0010"), 0);
@@ -147,7 +147,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job32FiltersAreKeptAndAskedFor() throws Exception {
+    public void filtersAreKeptAndAskedFor() throws Exception {
         woman("13400000021", 49);
         Activity main = matchTab(AppRun.signIn("13400000020", "m0020"), 0);
         click(main, R.id.select_iv);
@@ -175,7 +175,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job33MutualLikeOffersTheChat() throws Exception {
+    public void mutualLikeOffersTheChat() throws Exception {
         Activity main = mutual("13400000030", "13400000031", 40);
         assertEquals("你和w0031相互喜欢了对方，快去聊天吧~", text(main, R.id.match_follow_text));
         click(main, R.id.chat_tv);
@@ -190,7 +190,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job34VideoCallFromTheMatchRingsThenTalks() throws Exception {
+    public void videoCallFromTheMatchRingsThenTalks() throws Exception {
         Activity main = mutual("13400000040", "13400000041", 41);
         diamonds();
         click(main, R.id.person_video_cl);
@@ -213,7 +213,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job35BookABusyWoman() throws Exception {
+    public void bookABusyWoman() throws Exception {
         Activity main = mutual("13400000050", "13400000051", 43);
         diamonds();
         as(peer[1], () -> api.status("1").blockingFirst());
@@ -243,7 +243,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job36AnswerAnIncomingCall() throws Exception {
+    public void answerAnIncomingCall() throws Exception {
         Activity call = incoming("13400000060", "13400000061");
         assertEquals("邀请你进行通话", text(call, R.id.wait_tv));
         click(call, R.id.ok_cl);
@@ -271,7 +271,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void job37GiftFromTheSecondPageFollowBannerAndHangUp() throws Exception {
+    public void giftFromTheSecondPageFollowBannerAndHangUp() throws Exception {
         Activity call = incoming("13400000070", "13400000071");
         diamonds();
         click(call, R.id.phone_iv);

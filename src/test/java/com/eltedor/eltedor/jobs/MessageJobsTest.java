@@ -96,7 +96,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job38ConversationsSearchAndTheUnreadBadge() throws Exception {
+    public void conversationsSearchAndTheUnreadBadge() throws Exception {
         String[] other = account("13500000002", "乙", "1");
         Activity main = AppRun.signIn("13500000001", "甲");
         String me = UserConfig.getSpUserId();
@@ -141,7 +141,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job39ChatSendsShowsGiftsAndWarns() throws Exception {
+    public void chatSendsShowsGiftsAndWarns() throws Exception {
         String[] other = account("13500000004", "乙", "1");
         Activity main = messageTab("13500000003", other, "在吗");
         row(main, R.id.conversation_rv, 2).findViewById(R.id.conversation_cl).performClick();
@@ -199,7 +199,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job39APictureIsSentFromTheChat() throws Exception {
+    public void aPictureIsSentFromTheChat() throws Exception {
         String[] other = account("13500000017", "乙", "1");
         Activity main = AppRun.signIn("13500000016", "甲");
         String me = UserConfig.getSpUserId();
@@ -212,7 +212,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job40ChatSettingsMuteTheContact() throws Exception {
+    public void chatSettingsMuteTheContact() throws Exception {
         String[] other = account("13500000006", "乙", "1");
         Activity main = messageTab("13500000005", other, "在吗");
         row(main, R.id.conversation_rv, 2).findViewById(R.id.conversation_cl).performClick();
@@ -232,7 +232,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job41GroupRequestsAreAnsweredFromTheNotices() throws Exception {
+    public void groupRequestsAreAnsweredFromTheNotices() throws Exception {
         String[] other = account("13500000008", "乙", "1");
         Activity main = AppRun.signIn("13500000007", "甲");
         api().setUpGroup("爬山群", "a.jpg", "周末爬山", "30", "120", "1", "西湖").blockingFirst();
@@ -261,7 +261,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job43CallLogRowsAreDeleted() throws Exception {
+    public void callLogRowsAreDeleted() throws Exception {
         String[] other = account("13500000010", "乙", "1");
         Activity main = AppRun.signIn("13500000009", "甲");
         View calls = callLog(main, other);
@@ -273,7 +273,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job44MissedCallsOpenFromTheCallLog() throws Exception {
+    public void missedCallsOpenFromTheCallLog() throws Exception {
         String[] other = account("13500000012", "乙", "1");
         Activity main = AppRun.signIn("13500000011", "甲");
         row(callLog(main, other), R.id.conversation_rv, 0).findViewById(R.id.un_answered_cl).performClick();
@@ -284,7 +284,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job45SecretaryRowOpensCustomerService() throws Exception {
+    public void secretaryRowOpensCustomerService() throws Exception {
         Activity main = AppRun.signIn("13500000013", "甲");
         main.findViewById(R.id.msg_navigator).performClick();
         TestBackend.await(() -> AppRun.texts(main).contains("小秘书"));

@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Jobs 47-57: my page and what it opens. */
+/** My page and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private ApiHelper api;

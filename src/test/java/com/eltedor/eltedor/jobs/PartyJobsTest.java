@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Parties (jobs 70-75), each reached the way a user reaches it.
+ * Parties, each reached the way a user reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyJobsTest {

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Posts and the follow tab (jobs 21-30): Bea posts, Ann follows her and works on the follow tab.
+ * Posts and the follow tab: Bea posts, Ann follows her and works on the follow tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

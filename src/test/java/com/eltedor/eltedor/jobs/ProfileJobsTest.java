@@ -49,7 +49,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Profiles, follow, share and report (jobs 16-20), reached from the start as a signed-in user.
+ * Profiles, follow, share and report, reached from the start as a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Push (job 46 and the pushed lists of job 42) and the app's broadcasts.
+ * Push and the app's broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -83,7 +83,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job46PushOpensTheNoticesAndTheClientIdReachesTheBackend() throws Exception {
+    public void pushOpensTheNoticesAndTheClientIdReachesTheBackend() throws Exception {
         AppRun.signIn("13500000101", "甲");
         runPushServices();
         Intent open = notificationOf("{\"type\":3,\"title\":\"系统通知\",\"content\":\"有新的通知\"}");
@@ -94,7 +94,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job42PushedUsersShowInTheGrid() throws Exception {
+    public void pushedUsersShowInTheGrid() throws Exception {
         AppRun.account("13500000102", "推荐的乙", "1");
         AppRun.signIn("13500000103", "甲");
         runPushServices();

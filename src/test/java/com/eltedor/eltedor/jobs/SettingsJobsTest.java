@@ -67,7 +67,7 @@ import java.util.List;
 
 
 /**
- * Settings and the app shell (jobs 86-95): status and notices, cache, account security, other accounts, complaint,
+ * Settings and the app shell: status and notices, cache, account security, other accounts, complaint,
  * about, blacklist, logout, and the main screen's tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import backend.BackendServer;
 
 /**
- * Start and sign-in (jobs 2-8, token expiry): phone login, registration, QQ/Weibo sign-in, binding a phone,
+ * Start and sign-in (and token expiry): phone login, registration, QQ/Weibo sign-in, binding a phone,
  * the basic profile, interests and the agreements.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Wallet, VIP and rankings (jobs 76-85): recharge, VIP, withdrawal, leaderboards and their records.
+ * Wallet, VIP and rankings: recharge, VIP, withdrawal, leaderboards and their records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -109,7 +109,7 @@ public class WalletJobsTest {
         assertFalse(rows(records, listId).contains(row));
     }
 
-    /** Job 76: the diamond counter opens recharge; a paid Alipay order closes it and the balance grows. */
+    /** The diamond counter opens recharge; a paid Alipay order closes it and the balance grows. */
     @Test
     public void rechargeDiamonds() throws Exception {
         Activity main = mine("15200000001", "充值甲");
@@ -156,7 +156,7 @@ public class WalletJobsTest {
         assertEquals(0, api().getUser(myId()).blockingFirst().getDiamond());
     }
 
-    /** Job 77: recharge's record button lists the diamond records; a row can be deleted. */
+    /** Recharge's record button lists the diamond records; a row can be deleted. */
     @Test
     public void diamondRecords() throws Exception {
         Activity main = mine("15200000003", "钻石丙");
@@ -166,7 +166,7 @@ public class WalletJobsTest {
         assertEquals(0, api().getDiamondDetail(0, 10).blockingFirst().getData().size());
     }
 
-    /** Job 78: SVIP bought with a paid Alipay order: the screen shows the expiry, the badge and "续费". */
+    /** SVIP bought with a paid Alipay order: the screen shows the expiry, the badge and "续费". */
     @Test
     public void buyVip() throws Exception {
         Activity vip = open(mine("15200000004", "会员丁"), R.id.mine_vip_iv);
@@ -181,7 +181,7 @@ public class WalletJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 79: VIP's record button lists the purchases; a row can be deleted. */
+    /** VIP's record button lists the purchases; a row can be deleted. */
     @Test
     public void vipRecords() throws Exception {
         Activity main = mine("15200000005", "会员戊");
@@ -218,7 +218,7 @@ public class WalletJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 80: a VIP with income fills in the withdrawal dialog; the request is sent and the income reloads. */
+    /** A VIP with income fills in the withdrawal dialog; the request is sent and the income reloads. */
     @Test
     public void withdrawIncome() throws Exception {
         Activity profit = withdraw("15200000006", "收益己", "15200000007");
@@ -250,7 +250,7 @@ public class WalletJobsTest {
         assertEquals("可提现金额不足", submit("收益壬", "工商银行", "6222020200000000"));
     }
 
-    /** Job 81: profit's record button lists the income; a row can be deleted. */
+    /** Profit's record button lists the income; a row can be deleted. */
     @Test
     public void incomeRecords() throws Exception {
         Activity main = mine("15200000010", "收益癸");
@@ -266,7 +266,7 @@ public class WalletJobsTest {
         assertTrue(text(rank, R.id.rank_tv).startsWith("总榜·第"));
     }
 
-    /** Job 82: a user given a castle today is on the charm board. */
+    /** A user given a castle today is on the charm board. */
     @Test
     public void charmLeaderboard() throws Exception {
         Activity main = mine("15200000012", "魅力丑");
@@ -274,7 +274,7 @@ public class WalletJobsTest {
         onBoard(open(main, R.id.mine_charm_image), R.id.charm_rank_rv, "魅力丑 | 1314");
     }
 
-    /** Jobs 82, 84: on a tie the user's own card gives the place the board shows him at. */
+    /** On a tie the user's own card gives the place the board shows him at. */
     @Test
     public void aTiedUsersCardGivesHisPlaceOnTheBoard() throws Exception {
         String giver = account("15200000020", "送礼酉", "1")[0];
@@ -294,7 +294,7 @@ public class WalletJobsTest {
         assertEquals("总榜·第" + (board.indexOf("平手亥") + 1) + "名", text(rank, R.id.rank_tv));
     }
 
-    /** Job 83: the charm board's record button lists the charm records; a row can be deleted. */
+    /** The charm board's record button lists the charm records; a row can be deleted. */
     @Test
     public void charmRecords() throws Exception {
         Activity main = mine("15200000014", "魅力卯");
@@ -303,7 +303,7 @@ public class WalletJobsTest {
         deletesRow(records, R.id.charm_detail_rv, "礼物·咖啡（送礼辰） | ");
     }
 
-    /** Job 84: a user who gave a castle today is on the wealth board. */
+    /** A user who gave a castle today is on the wealth board. */
     @Test
     public void wealthLeaderboard() throws Exception {
         Activity main = mine("15200000016", "财富巳");
@@ -311,7 +311,7 @@ public class WalletJobsTest {
         onBoard(open(main, R.id.mine_money_image), R.id.money_rank_rv, "财富巳 | 1314");
     }
 
-    /** Job 85: the wealth board's record button lists the wealth records; a row can be deleted. */
+    /** The wealth board's record button lists the wealth records; a row can be deleted. */
     @Test
     public void wealthRecords() throws Exception {
         Activity main = mine("15200000018", "财富未");
