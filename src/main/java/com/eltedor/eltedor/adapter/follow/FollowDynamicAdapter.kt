@@ -156,8 +156,6 @@ class FollowDynamicAdapter( data: List<NearlyDynamicBean.DataBean>) :
         var mPackUp = helper?.getView<TextView>(R.id.dynamic_open_tv)
 
         val lineHeight = mTextMain?.lineHeight
-        //限制内容的高度
-        val modelHeight = mTextMain?.measuredHeight
         // 复制一个一个原来的TextView
         val tempTextView = TextView(mContext).apply {
             text = item.content

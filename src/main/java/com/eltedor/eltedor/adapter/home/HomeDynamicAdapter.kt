@@ -134,19 +134,17 @@ class HomeDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseView
         val viewLess = helper?.getView<TextView>(R.id.dynamic_open_tv)
         //每行文字占用的行高
         val eachRowSpace = dynamicTv?.lineHeight
-        //实际占用高度
-        val measuredHeight = dynamicTv?.measuredHeight
         //计算所占行数
         val widthPixels = mContext.applicationContext.resources.displayMetrics.widthPixels
-        val textSize = (widthPixels - dynamicTv!!.paddingLeft - dynamicTv.paddingRight).toFloat()
+        val contentWidth = (widthPixels - dynamicTv!!.paddingLeft - dynamicTv.paddingRight).toFloat()
         val textNumber = dynamicTv.paint.measureText(dynamicTv.getText().toString())
-        val widthNumber = textNumber / textSize
+        val widthNumber = textNumber / contentWidth
         val ceil = Math.ceil(widthNumber.toDouble())
         //生成新的textview
         val textView = TextView(mContext)
         textView.text = item.content
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dynamicTv.textSize)
-        textView.measure(View.MeasureSpec.makeMeasureSpec(textSize.toInt(), View.MeasureSpec.AT_MOST),
+        textView.measure(View.MeasureSpec.makeMeasureSpec(contentWidth.toInt(), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val measuredHeight1 = textView.measuredHeight
         //计算所占行数

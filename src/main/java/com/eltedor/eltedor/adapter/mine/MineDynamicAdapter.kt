@@ -125,23 +125,23 @@ class MineDynamicAdapter : BaseQuickAdapter<NearlyDynamicBean.DataBean, BaseView
         val mCloseTv: TextView? = helper.getView(R.id.dynamic_close_tv)
         val mOpenTv: TextView? = helper.getView(R.id.dynamic_open_tv)
         val lineHeight: Int = mContentTv.getLineHeight()
-        val height = mContext.applicationContext.resources.displayMetrics.widthPixels - mContentTv.paddingLeft - mContentTv.paddingRight
+        val contentWidth = mContext.applicationContext.resources.displayMetrics.widthPixels - mContentTv.paddingLeft - mContentTv.paddingRight
         //根据评论内容获取内容高度
         val tv = TextView(this.mContext)
         tv.text = item.content
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContentTv.textSize)
         tv.measure(View.MeasureSpec.makeMeasureSpec(
-                height, View.MeasureSpec.AT_MOST),
+                contentWidth, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED))
         val textHeight: Int = tv.measuredHeight
         val width: Int = mContext.getApplicationContext().resources.displayMetrics.widthPixels
-        val mContext = mContentTv.paddingLeft
-        val top = mContentTv.paddingRight
+        val left = mContentTv.paddingLeft
+        val right = mContentTv.paddingRight
         val str: String = mContentTv.getText().toString()
         val paint: TextPaint = mContentTv.getPaint()
         val mTextWidth = paint.measureText(str)
-        val count: Double = Math.ceil((mTextWidth / (width - mContext - top)).toDouble())
+        val count: Double = Math.ceil((mTextWidth / (width - left - right)).toDouble())
 
         var lineCount = textHeight / lineHeight
         if (textHeight % lineHeight > 0) {
