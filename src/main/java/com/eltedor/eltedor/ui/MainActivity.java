@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         @Override
         public void onLocationChanged(AMapLocation location) {
             if (null != location) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     location.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                     double currentLatitude = location.getLatitude();
                     double currentLongitude = location.getLongitude();

@@ -192,7 +192,7 @@ class FollowDynamicAdapter( data: List<NearlyDynamicBean.DataBean>) :
         }
         if (lines > CONTENT_MAX_LINES) {
             //超过5行则折叠显示
-            mTextMain?.maxLines = 5
+            mTextMain?.maxLines = CONTENT_MAX_LINES
             mShowAll!!.visibility = View.GONE
             mPackUp!!.visibility = View.VISIBLE
         } else {

@@ -53,6 +53,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Acts as the View half of GroupSettingContract. Presenter results come back through the
@@ -382,7 +383,7 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {  //图片选择
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {  //图片选择
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = selectList.get(0);
                 String path = "";
@@ -422,7 +423,7 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
 
     /**
      * Opens the gallery for exactly one image, with a camera option and a 1:1 crop. The result
-     * comes back to onActivityResult under request code 188.
+     * comes back to onActivityResult under PictureConfig.CHOOSE_REQUEST.
      */
     public void choosePhoto() {
         PictureSelector.create(this)
@@ -450,7 +451,7 @@ public class GroupSettingActivity extends BaseActivity<GroupSettingContract.Pres
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
-                .forResult(188);//结果回调
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调
     }
 
     /**

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.netease.nimlib.sdk.ResponseCode;
 
 /**
  * 黑名单列表
@@ -160,7 +161,7 @@ public class HitListActivity extends BaseActivity<HitListContract.Presenter> imp
                 public void onResult(boolean success, List<NimUserInfo> result, int code) {
                     // Results are added only when code is 200; otherwise the uncached accounts do
                     // not appear at all.
-                    if (code == 200) {
+                    if (code == ResponseCode.RES_SUCCESS) {
                         data.addAll(result);
                         adapter.notifyDataSetChanged();
                     }

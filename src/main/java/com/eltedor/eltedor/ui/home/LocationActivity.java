@@ -50,6 +50,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.amap.api.services.core.AMapException;
 
 /**
  * Acts both as the contract's View, which receives the presenter's save callback, and as the AMap
@@ -270,7 +271,7 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
             if (amapLocation != null) {
                 // Error code 0 means success, and only then are the center point set and a search
                 // started. Failures are only logged, and the list stays as it was.
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     LogUtil.e("tete", amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getStreet());
                     //定位成功回调信息，设置相关消息
                     amapLocation.getLocationType();//获取当前定位结果来源
@@ -338,7 +339,7 @@ public class LocationActivity extends BaseActivity<LocationContract.Presenter> i
     public void onPoiSearched(PoiResult result, int rcode) {
         // 1000 is the search SDK's success code; any other code is only logged and leaves the list
         // unchanged.
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 LogUtil.e("tete", "搜索的code为====" + rcode + ", result数量==" + result.getPois().size());
                 if (result.getQuery().equals(query)) {// 是否是同一条

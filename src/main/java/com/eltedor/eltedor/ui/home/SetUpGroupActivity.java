@@ -168,7 +168,7 @@ public class SetUpGroupActivity extends BaseActivity<SetUpGroupContract.Presente
 
     public void choosePhoto() {
 
-        // Request code 188 links this call to the matching case in onActivityResult. With single
+        // Request code PictureConfig.CHOOSE_REQUEST links this call to the matching case in onActivityResult. With single
         // mode and a minimum and maximum of 1, a successful result holds exactly one item, which
         // the handler reads at index 0.
         PictureSelector.create(this)
@@ -196,7 +196,7 @@ public class SetUpGroupActivity extends BaseActivity<SetUpGroupContract.Presente
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class SetUpGroupActivity extends BaseActivity<SetUpGroupContract.Presente
 
         switch (requestCode) {
             // 图片选择结果回调
-            case 188:
-                if (resultCode == RESULT_OK && requestCode == 188) {
+            case PictureConfig.CHOOSE_REQUEST:
+                if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String path = "";
                     // Prefers the compressed file, then the cropped one, then the original. For an

@@ -55,6 +55,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.amap.api.services.core.AMapException;
 
 public class SetUpGroupDetailActivity extends BaseActivity<SetUpGroupDetailContract.Presenter> implements SetUpGroupDetailContract.View, PoiSearch.OnPoiSearchListener {
 
@@ -121,7 +122,7 @@ public class SetUpGroupDetailActivity extends BaseActivity<SetUpGroupDetailContr
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (null != aMapLocation) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     LogUtil.e("tete", aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getStreet());
                     //可在其中解析amapLocation获取相应内容。
                     aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
@@ -419,7 +420,7 @@ public class SetUpGroupDetailActivity extends BaseActivity<SetUpGroupDetailContr
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         // Only result code 1000 is processed; any other code is just logged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 
 
             if (result != null && result.getQuery() != null) {

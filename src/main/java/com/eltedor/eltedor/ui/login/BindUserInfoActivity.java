@@ -217,7 +217,7 @@ public class BindUserInfoActivity extends BaseActivity<BindUserInfoContract.Pres
 
     /**
      * Opens the gallery for exactly one image, with camera, square crop and compression. Images
-     * under 50 (per the option's comment, kb) are left uncompressed. The request code 188 must
+     * under 50 (per the option's comment, kb) are left uncompressed. The request code PictureConfig.CHOOSE_REQUEST must
      * match the case in onActivityResult.
      */
     public void choosePhoto() {
@@ -246,7 +246,7 @@ public class BindUserInfoActivity extends BaseActivity<BindUserInfoContract.Pres
                 .openClickSound(false)
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class BindUserInfoActivity extends BaseActivity<BindUserInfoContract.Pres
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Single selection means the first item is the pick. The path prefers the
                     // compressed file, then the cropped one, then the original. For example, a
                     // cropped image that was also compressed is read from getCompressPath.

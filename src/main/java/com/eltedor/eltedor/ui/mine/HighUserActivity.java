@@ -44,6 +44,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * 申请达人
@@ -196,8 +197,8 @@ public class HighUserActivity extends BaseActivity<HighUserContract.Presenter> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //申请图片返回集合
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult in choosePicture.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in choosePicture.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < resultList.size(); i++) {
                 LocalMedia media = resultList.get(i);
@@ -269,7 +270,7 @@ public class HighUserActivity extends BaseActivity<HighUserContract.Presenter> i
         }
 
         // Opens the image gallery in multi-select mode (2) with synchronous compression; the
-        // result arrives in onActivityResult under request code 188.
+        // result arrives in onActivityResult under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(HighUserActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(com.eltedor.eltedor.R.style.picture_default_style) // 主题样式
@@ -295,7 +296,7 @@ public class HighUserActivity extends BaseActivity<HighUserContract.Presenter> i
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
-                .forResult(188); //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
     }
 
     /**
