@@ -65,12 +65,12 @@ public class ImagePagerActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         final ViewPager pager = new ViewPager(this);
-        root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         numberTv = new TextView(this);
         numberTv.setTextColor(Color.WHITE);
         numberTv.setTextSize(16);
-        FrameLayout.LayoutParams numberLp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        FrameLayout.LayoutParams numberLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         numberLp.topMargin = (int) (24 * density);
         root.addView(numberTv, numberLp);
         numberTv.setVisibility(config.isShowNumber ? View.VISIBLE : View.GONE);
@@ -82,7 +82,7 @@ public class ImagePagerActivity extends Activity {
             downloadTv.setTextSize(15);
             int pad = (int) (12 * density);
             downloadTv.setPadding(pad, pad, pad, pad);
-            root.addView(downloadTv, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+            root.addView(downloadTv, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
             downloadTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -182,7 +182,7 @@ public class ImagePagerActivity extends Activity {
                 options = options.placeholder(config.placeHolder).error(config.placeHolder);
             }
             Glide.with(ImagePagerActivity.this).load(config.list.get(position)).apply(options).into(imageView);
-            container.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return imageView;
         }
 

@@ -40,7 +40,7 @@ public class BlurBitmapUtil {
         final Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
         final Allocation tmpOut = Allocation.createFromBitmap(rs, outputBitmap);
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             theIntrinsic.setRadius(radius);
         }
 

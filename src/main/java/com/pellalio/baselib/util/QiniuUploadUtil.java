@@ -18,6 +18,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.pellalio.baselib.http.HttpConstants;
 
 /**
  * 文件上传：先取上传凭证，再把文件逐个传到服务器的 upload 接口，按顺序回调每个文件的地址
@@ -83,7 +84,7 @@ public class QiniuUploadUtil {
         Request request = new Request.Builder().url(RetrofitHelper.getBaseUrl() + "upload").post(body).build();
         try (Response response = OkHttpHelper.getInstance().getOkHttpClient().newCall(request).execute()) {
             DefaultStringBean bean = new Gson().fromJson(response.body().string(), DefaultStringBean.class);
-            return bean != null && bean.getCode() == 200 ? bean.getData() : null;
+            return bean != null && bean.getCode() == HttpConstants.REQUEST_SUCCESS ? bean.getData() : null;
         }
     }
 }

@@ -34,7 +34,7 @@ class QueryHostTask implements Callable<HostObject> {
             int statusCode = connection.getResponseCode();
             String responseContent = getResponseContent(connection);
 
-            if (statusCode == 200) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 HttpDNSLog.logD("[QueryHostTask.call] - success code: " + statusCode + ", message: " + responseContent);
                 return getHostFromJson(responseContent);
             }

@@ -78,32 +78,32 @@ public class DefaultLoadMoreView extends LoadMoreView {
         textEngView.setVisibility(GONE);
         switch (newState) {
 
-            case 0:
+            case STATE_NORMAL:
                 textView.setText(R.string.loadmore_state_normal);
                 mFooterChrysanthemumAd.stop();
                 break;
-            case 1:
+            case STATE_LOADING:
                 textView.setText(R.string.loadmore_state_loading);
                 mFooterChrysanthemumAd.start();
                 progressBar.setVisibility(VISIBLE);
                 break;
-            case 2:
+            case STATE_READY:
                 textView.setText(R.string.loadmore_state_ready);
                 mFooterChrysanthemumAd.stop();
 
                 break;
 
-            case 3:
+            case STATE_FAIL:
                 textView.setText(R.string.loadmore_state_fail);
                 mFooterChrysanthemumAd.stop();
 
                 break;
-            case 4:
+            case STATE_NO_MORE:
                 textView.setText(R.string.loadmore_state_no_more);
                 mFooterChrysanthemumAd.stop();
 
                 break;
-            case 5:
+            case STATE_EMPTY:
                 if (emptyStr.isEmpty()) {
                     textView.setText(R.string.loadmore_state_empty_reload);
                     textEngView.setText(R.string.loadmore_state_empty_eng_reload);

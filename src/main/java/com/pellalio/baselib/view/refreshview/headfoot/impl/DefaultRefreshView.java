@@ -53,7 +53,7 @@ public class DefaultRefreshView extends RefreshView {
     private void init(Context context) {
         initAnimation();
         View view = View.inflate(context, R.layout.view_refresh_header_normal, null);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         addView(view);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
@@ -70,14 +70,14 @@ public class DefaultRefreshView extends RefreshView {
     @Override
     protected void onStateChange(int newState, int from) {
         switch (newState) {
-            case 1:
+            case STATE_REFRESHING:
                 textView.setText(R.string.refresh_state_loading);
                 mHeaderChrysanthemumAd.start();
                 progressBar.setVisibility(VISIBLE);
                 pullImg.clearAnimation();
                 pullImg.setVisibility(INVISIBLE);
                 break;
-            case 0:
+            case STATE_NORMAL:
                 textView.setText(R.string.refresh_state_normal);
                 mHeaderChrysanthemumAd.stop();
                 progressBar.setVisibility(INVISIBLE);
@@ -85,7 +85,7 @@ public class DefaultRefreshView extends RefreshView {
                 pullImg.clearAnimation();
                 pullImg.startAnimation(mDownAnim);
                 break;
-            case 2:
+            case STATE_READY:
                 textView.setText(R.string.refresh_state_ready);
                 mHeaderChrysanthemumAd.stop();
                 progressBar.setVisibility(INVISIBLE);
