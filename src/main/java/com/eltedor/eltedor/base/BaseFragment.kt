@@ -7,7 +7,6 @@
  */
 package com.eltedor.eltedor.base
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -40,7 +39,7 @@ abstract class BaseFragment<P : BasePresenter> : BaseLazyLoadFragment(), BaseVie
         super.onAttach(context)
         // The host must be a BaseActivity that also implements BackHandledInterface, or these
         // casts throw ClassCastException.
-        mActivity = context as Activity as BaseActivity<*>
+        mActivity = context as BaseActivity<*>
         p = initPresenter()
         backHandledInterface = mActivity as BackHandledInterface?
     }

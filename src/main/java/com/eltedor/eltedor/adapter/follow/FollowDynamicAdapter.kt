@@ -2,7 +2,6 @@ package com.eltedor.eltedor.adapter.follow
 
 import android.util.TypedValue
 import android.view.View
-import android.widget.ListAdapter
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -116,12 +115,12 @@ class FollowDynamicAdapter( data: List<NearlyDynamicBean.DataBean>) :
 
         if (item.type == 0) {
             // 绑定 Adapter 数据源
-            val parents=DynamicPhotoAdapter(item.imgs as List<String>, mContext)
+            val parents=DynamicPhotoAdapter(item.imgs, mContext)
             mGridView?.setNumColumns(3) // 设置每行列数
             mGridView?.setNeed(true)
-            mGridView?.adapter =parents as ListAdapter // 设置自定义适配器
+            mGridView?.adapter =parents // 设置自定义适配器
             // 点击图片时触发
-            (parents as DynamicPhotoAdapter).setListener(object : onItemClickListener{
+            parents.setListener(object : onItemClickListener{
                 override fun onClick(position: Int) {
                     onItemClickListener.onPhotoListener(item,position)
 

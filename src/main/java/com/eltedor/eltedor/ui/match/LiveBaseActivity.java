@@ -92,7 +92,7 @@ public abstract class LiveBaseActivity extends FragmentActivity implements View.
                     if (f.isAnnotationPresent(id.class)) {
                         f.setAccessible(true);
                         int id = f.getAnnotation(id.class).value();
-                        f.set(this, (Object) findViewById(id));
+                        f.set(this, findViewById(id));
                     }
                 }
             } catch (Exception e) {
