@@ -67,7 +67,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
      * Assigned in initView during onCreate; backListener, the inflater and several helpers read
      * it, so using them earlier throws UninitializedPropertyAccessException.
      */
-    protected lateinit var thsi: BaseActivity<P>
+    protected lateinit var self: BaseActivity<P>
     /**
      * Root of the inflated subclass layout; it stays null when layoutId() returns 0.
      */
@@ -81,10 +81,10 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
         get() = v
 
     /**
-     * The lambda reads thsi only when clicked, so creating it during construction, before thsi is
+     * The lambda reads self only when clicked, so creating it during construction, before self is
      * set, is fine.
      */
-    val backListener = View.OnClickListener { thsi.finish() }
+    val backListener = View.OnClickListener { self.finish() }
     /**
      * Set by a fragment through setSelectedFragment and consulted first in onBackPressed.
      */
@@ -92,7 +92,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
 
     /**
      * The order matters: the shell layout must be set before initView and setBaseContentView touch
-     * bound views, and thsi must be set before the inflater uses it.
+     * bound views, and self must be set before the inflater uses it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
     }
 
     private fun initView() {
-        thsi = this
+        self = this
         loadView()
     }
 
@@ -165,7 +165,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
      */
     private fun setBaseContentView(layoutResID: Int) {
         if (layoutResID == 0) return
-        v = LayoutInflater.from(thsi).inflate(layoutResID, llContent, false)
+        v = LayoutInflater.from(self).inflate(layoutResID, llContent, false)
         llContent.addView(v)
     }
 
@@ -248,7 +248,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
     }
 
     fun changeColor(view: View, colorId: Int) {
-        view.setBackgroundColor(ContextCompat.getColor(thsi, colorId))
+        view.setBackgroundColor(ContextCompat.getColor(self, colorId))
     }
 
 
@@ -338,7 +338,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
 
     fun changeRightButtonWithDrawable(resId: Int, listener: View.OnClickListener) {
         if (resId != 0) {
-            rightButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ActivityCompat.getDrawable(thsi, resId), null)
+            rightButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ActivityCompat.getDrawable(self, resId), null)
             rightButton.text = ""
         }
         rightButton.setOnClickListener(listener)
@@ -465,7 +465,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
     private fun setSlipClose() {
         SlipBackLayout.Builder(this)
                 .setListener {
-                    thsi.finish()
+                    self.finish()
                 }
                 .build()
     }
@@ -501,10 +501,10 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
     }
 
     /**
-     * Builds an explicit intent from thsi, so it can only be used after onCreate.
+     * Builds an explicit intent from self, so it can only be used after onCreate.
      */
     fun startActivity(clazz: Class<*>) {
-        val intent = Intent(thsi, clazz)
+        val intent = Intent(self, clazz)
         super.startActivity(intent)
     }
 
@@ -512,7 +512,7 @@ abstract class BaseActivity<P : BasePresenter> : BaseShareActivity(), BaseView<P
      * The bundle's entries are copied into the intent as extras.
      */
     fun startActivity(clazz: Class<*>, bundle: Bundle) {
-        val intent = Intent(thsi, clazz)
+        val intent = Intent(self, clazz)
         intent.putExtras(bundle)
         super.startActivity(intent)
     }

@@ -44,9 +44,9 @@ public class DateUtil {
      、*  将秒级时间戳转为时间字符串
      、*  格式为：yyyy.MM.dd     2017.06.28
      、*/
-    public static String dateFormatMin(int milliSecond) {
+    public static String dateFormatMin(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        Long time = Long.valueOf(milliSecond);
+        Long time = Long.valueOf(seconds);
         String d = sdf.format(new Date(time * 1000));
         return d;
     }
@@ -54,9 +54,9 @@ public class DateUtil {
      、*  将秒级时间戳转为时间字符串
      、*  格式为：MM-dd HH:mm
      、*/
-    public static String dateFormatMoney(int milliSecond) {
+    public static String dateFormatMoney(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-        Long time = Long.valueOf(milliSecond);
+        Long time = Long.valueOf(seconds);
         String d = sdf.format(new Date(time * 1000));
         return d;
     }
@@ -65,18 +65,18 @@ public class DateUtil {
      、*  将秒级时间戳转为时间字符串
      、*  格式为：yyyy-MM-dd HH:mm:ss
      、*/
-    public static String dateFormatAll(int milliSecond) {
+    public static String dateFormatAll(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String d = sdf.format(new Date(milliSecond* 1000L));
+        String d = sdf.format(new Date(seconds* 1000L));
         return d;
     }
     /**
      、*  将秒级时间戳转为时间字符串
      、*  格式为：yyyy.MM.dd     2017.06.28
      、*/
-    public static String dateFormatOrder(int milliSecond) {
+    public static String dateFormatOrder(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        Long time = Long.valueOf(milliSecond);
+        Long time = Long.valueOf(seconds);
         String d = sdf.format(new Date(time * 1000));
         return d;
     }
@@ -84,9 +84,9 @@ public class DateUtil {
      、*  将秒级时间戳转为时间字符串
      、*  格式为：yyyy-MM-dd     2017-06-28
      、*/
-    public static String dateFormatDay(int milliSecond) {
+    public static String dateFormatDay(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Long time = Long.valueOf(milliSecond);
+        Long time = Long.valueOf(seconds);
         String d = sdf.format(new Date(time * 1000));
         return d;
     }
@@ -94,9 +94,9 @@ public class DateUtil {
      、*  将秒级时间戳转为时间字符串
      、*  格式为：" HH:mm"
      、*/
-    public static String dateFormatOrder1(int milliSecond) {
+    public static String dateFormatOrder1(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm");
-        Long time = Long.valueOf(milliSecond);
+        Long time = Long.valueOf(seconds);
         String d = sdf.format(new Date(time * 1000));
         return d;
     }
@@ -104,10 +104,10 @@ public class DateUtil {
     /**
      * 获取指定日期是星期几（周日为"1"）
      */
-    public static String getWeeks(int milliSecond) {
+    public static String getWeeks(int seconds) {
         String mWay = "";
         Calendar c = Calendar.getInstance();
-        c.setTime(new Date(milliSecond * 1000L));
+        c.setTime(new Date(seconds * 1000L));
         if (c.get(Calendar.DAY_OF_WEEK) == 1) {
             mWay = "1";
         }

@@ -30,9 +30,9 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        CustomImMessage location = (CustomImMessage) message.getAttachment();
-        addressText.setText("送给" + location.getTo_nickname() + location.getGift_name_cn());
-        GlideUtil.showPreviewImage(context, location.getGift_image(), giftIv);
+        CustomImMessage gift = (CustomImMessage) message.getAttachment();
+        addressText.setText("送给" + gift.getTo_nickname() + gift.getGift_name_cn());
+        GlideUtil.showPreviewImage(context, gift.getGift_image(), giftIv);
     }
 
     @Override

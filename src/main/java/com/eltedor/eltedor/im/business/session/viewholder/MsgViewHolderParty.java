@@ -40,16 +40,16 @@ public class MsgViewHolderParty extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        final CustomPartyMessage location = (CustomPartyMessage) message.getAttachment();
-        addressText.setText("聚会名称：" + location.getMeeting_name());
-        GlideUtil.showImage(context, location.getMeeting_image(), giftIv);
+        final CustomPartyMessage party = (CustomPartyMessage) message.getAttachment();
+        addressText.setText("聚会名称：" + party.getMeeting_name());
+        GlideUtil.showImage(context, party.getMeeting_image(), giftIv);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().getApiHelper().getPartyDetail(location.getMeeting_id()), new DataCallback<PartyDetailBean>() {
+                RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().getApiHelper().getPartyDetail(party.getMeeting_id()), new DataCallback<PartyDetailBean>() {
                     @Override
                     public void onSuccess(PartyDetailBean bean) {
-                        context.startActivity(new Intent(context, PartyDetailActivity.class).putExtra("party_id", location.getMeeting_id()));
+                        context.startActivity(new Intent(context, PartyDetailActivity.class).putExtra("party_id", party.getMeeting_id()));
                     }
                 });
             }

@@ -30,9 +30,9 @@ public class MsgViewHolderPartyCancel extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        CustomPartyCancelMessage location = (CustomPartyCancelMessage) message.getAttachment();
-        addressText.setText("“" + location.getMeeting_name() + "”" + "已解散");
-        GlideUtil.showImage(context, location.getMeeting_image(), giftIv);
+        CustomPartyCancelMessage party = (CustomPartyCancelMessage) message.getAttachment();
+        addressText.setText("“" + party.getMeeting_name() + "”" + "已解散");
+        GlideUtil.showImage(context, party.getMeeting_image(), giftIv);
     }
 
     @Override
