@@ -56,9 +56,8 @@ class FriendsListAdapter : BaseQuickAdapter<FriendsAttentionBean.DataBean, BaseV
         }
 
         if (item.user.distance >= 1000){
-            var v1 = item.user.distance
-            var v2 = BigDecimal(v1).divide(BigDecimal(1000))
-            var distance = v2.setScale(1, BigDecimal.ROUND_HALF_UP)
+            var km = BigDecimal(item.user.distance).divide(BigDecimal(1000))
+            var distance = km.setScale(1, BigDecimal.ROUND_HALF_UP)
             helper?.setText(R.id.distance_minutes_tv, "" + distance.toString() + "km · " + status)
         }else{
             helper?.setText(R.id.distance_minutes_tv, "" + item.user.distance.toString() + "m · " + status)

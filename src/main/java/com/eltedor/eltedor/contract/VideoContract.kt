@@ -10,7 +10,7 @@ interface VideoContract {
         //判断是否可取消
         fun canHangUp(link_id: String)
         //更新状态
-        fun undateInfo(link_id: String, channel_id: String, state: Int)
+        fun updateInfo(link_id: String, channel_id: String, state: Int)
     }
 
     interface View : BaseView<Presenter> {

@@ -26,7 +26,7 @@ class VideoPresenter(private var view:VideoContract.View): VideoContract.Present
                 })
     }
 
-    override fun undateInfo(link_id: String, channel_id: String, state: Int) {
+    override fun updateInfo(link_id: String, channel_id: String, state: Int) {
         RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().apiHelper.updateLink(link_id, channel_id, state),
                 object :DataCallback<AvchatPersonBean>(){
 

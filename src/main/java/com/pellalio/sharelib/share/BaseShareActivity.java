@@ -225,7 +225,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
             info.getUserInfo(new IUiListener() {
 
                 @Override
-                public void onError(UiError arg0) {
+                public void onError(UiError e) {
                     onLoginFail();
                 }
 
@@ -306,9 +306,9 @@ public abstract class BaseShareActivity extends BaseActivity implements
             }
 
             @Override
-            public void onComplete(Bundle arg0) {
+            public void onComplete(Bundle values) {
                 final Oauth2AccessToken mAccessToken = Oauth2AccessToken
-                        .parseAccessToken(arg0);
+                        .parseAccessToken(values);
                 if (mAccessToken.isSessionValid()) {
                     // 保存授权
                     AccessTokenKeeper.writeAccessToken(BaseShareActivity.this,
@@ -346,7 +346,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                         }
                     });
                 } else {
-                    String code = arg0.getString("code");
+                    String code = values.getString("code");
                     String message = "授权失败";
                     if (!TextUtils.isEmpty(code)) {
                         message = message + "\nObtained the code: " + code;
@@ -701,15 +701,15 @@ public abstract class BaseShareActivity extends BaseActivity implements
     private interface Requester {
         @GET
         Observable<AuthInfoBean> getAuthInfo(@Url String url,
-                                             @Query("grant_type") String authorizationCode,
-                                             @Query("appid") String string,
-                                             @Query("secret") String string2,
+                                             @Query("grant_type") String grantType,
+                                             @Query("appid") String appId,
+                                             @Query("secret") String secret,
                                              @Query("code") String code);
 
         @GET
         Observable<AuthInfoBean> getUserInfo(@Url String url,
-                                             @Query("access_token") String string,
-                                             @Query("openid") String string2);
+                                             @Query("access_token") String accessToken,
+                                             @Query("openid") String openId);
     }
 
     protected void onShareSucess() {

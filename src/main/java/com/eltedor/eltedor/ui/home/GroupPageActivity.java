@@ -423,13 +423,13 @@ public class GroupPageActivity extends BaseActivity<GroupPageContract.Presenter>
         }
         // Average member age in int arithmetic, so it truncates. Ages 20, 25 and 31 sum to 76, and
         // 76 / 3 shows 25. Each age is also logged.
-        int a = 0;
+        int averageAge = 0;
         for (int i = 0; i < bean.getMembers().size(); i++) {
-            a = a + bean.getMembers().get(i).getUser().getAge();
+            averageAge = averageAge + bean.getMembers().get(i).getUser().getAge();
             LogUtil.e("tete", bean.getMembers().get(i).getUser().getAge() + "");
         }
-        a = bean.getMembers().size() == 0 ? 0 : a / bean.getMembers().size();
-        ageTv.setText(String.valueOf(a));
+        averageAge = bean.getMembers().size() == 0 ? 0 : averageAge / bean.getMembers().size();
+        ageTv.setText(String.valueOf(averageAge));
         womanTv.setText(String.valueOf(bean.getWoman()));
         manTv.setText(String.valueOf(bean.getMan()));
         // When getJoin() is 0 only the join entry shows. Any other value shows the invite button

@@ -181,7 +181,7 @@ public class AVChatActivity extends AppCompatActivity implements VideoContract.V
             if (linkId != null) {
                 // 服务端记下通话并允许挂断前，挂断键提示重试
                 UserConfig.setSpHangUp("0");
-                presenter.undateInfo(linkId, String.valueOf(data.getChatId()), STATE_TALKING);
+                presenter.updateInfo(linkId, String.valueOf(data.getChatId()), STATE_TALKING);
             }
         }
     };
@@ -222,7 +222,7 @@ public class AVChatActivity extends AppCompatActivity implements VideoContract.V
         AVChatData data = avChatVideoUI.getAvChatData();
         if (!endReported && avChatController.isCallEstablish.get() && linkId != null && data != null) {
             endReported = true;
-            presenter.undateInfo(linkId, String.valueOf(data.getChatId()), STATE_END);
+            presenter.updateInfo(linkId, String.valueOf(data.getChatId()), STATE_END);
         }
     }
 
