@@ -459,11 +459,11 @@ public class DBManager {
 
     /**
      * @param path 目录
-     * @param aac  类型
+     * @param mp3  类型
      * @return 获取文件夹内指定文件的名字
      */
-    private List<String> getFileName(String path, boolean aac) {
-        String id;
+    private List<String> getFileName(String path, boolean mp3) {
+        String name;
         List<String> mReturnFile = new ArrayList<>();
         File mFile = new File(path);
         File[] mFiles = mFile.listFiles();
@@ -474,10 +474,10 @@ public class DBManager {
         for (File file : mFiles) {
             // 判断是否为文件夹
             if (!file.isDirectory()) {
-                id = file.getName();
+                name = file.getName();
                 //判断是否为mp3，mp4
-                if (id.trim().toLowerCase().endsWith(aac ? ".mp3" : ".mp4")) {
-                    mReturnFile.add(id);
+                if (name.trim().toLowerCase().endsWith(mp3 ? ".mp3" : ".mp4")) {
+                    mReturnFile.add(name);
                 }
             }
         }
