@@ -46,9 +46,7 @@ public class DateUtil {
      、*/
     public static String dateFormatMin(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        Long time = Long.valueOf(seconds);
-        String d = sdf.format(new Date(time * 1000));
-        return d;
+        return sdf.format(new Date(seconds * 1000L));
     }
     /**
      、*  将秒级时间戳转为时间字符串
@@ -56,9 +54,7 @@ public class DateUtil {
      、*/
     public static String dateFormatMoney(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-        Long time = Long.valueOf(seconds);
-        String d = sdf.format(new Date(time * 1000));
-        return d;
+        return sdf.format(new Date(seconds * 1000L));
     }
 
     /**
@@ -67,8 +63,7 @@ public class DateUtil {
      、*/
     public static String dateFormatAll(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String d = sdf.format(new Date(seconds* 1000L));
-        return d;
+        return sdf.format(new Date(seconds * 1000L));
     }
     /**
      、*  将秒级时间戳转为时间字符串
@@ -76,9 +71,7 @@ public class DateUtil {
      、*/
     public static String dateFormatOrder(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        Long time = Long.valueOf(seconds);
-        String d = sdf.format(new Date(time * 1000));
-        return d;
+        return sdf.format(new Date(seconds * 1000L));
     }
     /**
      、*  将秒级时间戳转为时间字符串
@@ -86,9 +79,7 @@ public class DateUtil {
      、*/
     public static String dateFormatDay(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Long time = Long.valueOf(seconds);
-        String d = sdf.format(new Date(time * 1000));
-        return d;
+        return sdf.format(new Date(seconds * 1000L));
     }
     /**
      、*  将秒级时间戳转为时间字符串
@@ -96,9 +87,7 @@ public class DateUtil {
      、*/
     public static String dateFormatOrder1(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm");
-        Long time = Long.valueOf(seconds);
-        String d = sdf.format(new Date(time * 1000));
-        return d;
+        return sdf.format(new Date(seconds * 1000L));
     }
 
     /**
@@ -155,8 +144,7 @@ public class DateUtil {
      */
     public static String stampToDate(int timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String date = sdf.format(new Date(timestamp * 1000L));
-        return date;
+        return sdf.format(new Date(timestamp * 1000L));
     }
 
     /**
@@ -167,8 +155,7 @@ public class DateUtil {
      */
     public static String stampToDate1(int timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        String date = sdf.format(new Date(timestamp * 1000L));
-        return date;
+        return sdf.format(new Date(timestamp * 1000L));
     }
 
     /**
@@ -179,8 +166,7 @@ public class DateUtil {
      */
     public static String stampToDateAll(int timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-        String date = sdf.format(new Date(timestamp * 1000L));
-        return date;
+        return sdf.format(new Date(timestamp * 1000L));
     }
 
     /**
@@ -191,14 +177,12 @@ public class DateUtil {
      */
     public static String stampToDateWithoutDay(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-        String date = sdf.format(new Date(timestamp * 1000L));
-        return date;
+        return sdf.format(new Date(timestamp * 1000L));
     }
 
     public static String stampToMonthAndDay(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.getDefault());
-        String date = sdf.format(new Date(timestamp * 1000L));
-        return date;
+        return sdf.format(new Date(timestamp * 1000L));
     }
 
     public static String stampToHourAndMinute(long timestamp) {
@@ -392,8 +376,7 @@ public class DateUtil {
             sb.append("0");
         }
         sb.append(minStr);
-        String date = sb.toString();
-        return date;
+        return sb.toString();
     }
 
     /*** 传入秒数，得到天数 */
@@ -555,15 +538,12 @@ public static String houseTime(int time){
     long currentTime=  DateUtil.getStringToDate(strTime1,"yyyy-MM-dd");
     if(time>currentTime){
         if((time-currentTime)<=86400){
-            String date = sdf3.format(new Date(time * 1000L));
-            return date;
+            return sdf3.format(new Date(time * 1000L));
         }else {
-            String date = sdf2.format(new Date(time* 1000L));
-            return date;
+            return sdf2.format(new Date(time* 1000L));
         }
     }else {
-        String date = sdf2.format(new Date(time* 1000L));
-        return date;
+        return sdf2.format(new Date(time* 1000L));
 
     }
 

@@ -113,13 +113,11 @@ public abstract class LiveBaseActivity extends FragmentActivity implements View.
      * assigned, not here.
      */
     public <T extends View> T f(int id) {
-        T view = (T) findViewById(id);
-        return view;
+        return (T) findViewById(id);
     }
 
     public <T extends View> T f(int id, View convertView) {
-        T view = (T) convertView.findViewById(id);
-        return view;
+        return (T) convertView.findViewById(id);
     }
 
 
