@@ -48,7 +48,7 @@ public class PictureConfig implements Serializable {
             return this;
         }
 
-        public Builder setPlacrHolder(@DrawableRes int placeHolder) {
+        public Builder setPlaceHolder(@DrawableRes int placeHolder) {
             config.placeHolder = placeHolder;
             return this;
         }

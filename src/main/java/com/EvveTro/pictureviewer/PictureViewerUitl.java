@@ -10,14 +10,14 @@ import java.util.List;
 public class PictureViewerUitl {
 
 
-    public static void showPictureViewer(List<String> urls, int position, String downloadPath, boolean isShowNumber, boolean needDownload, @DrawableRes int placrHolder, Context context){
+    public static void showPictureViewer(List<String> urls, int position, String downloadPath, boolean isShowNumber, boolean needDownload, @DrawableRes int placeHolder, Context context){
         ImagePagerActivity.startActivity(context,new PictureConfig.Builder()
                 .setListData(urls)
                 .setPosition(position)
                 .setDownloadPath(downloadPath)
                 .setIsShowNumber(isShowNumber)
                 .needDownload(needDownload)
-                .setPlacrHolder(placrHolder)
+                .setPlaceHolder(placeHolder)
                 .build());
         if (context instanceof Activity) {
             ((Activity)context).overridePendingTransition(R.anim.enter_bottom, R.anim.fade_bottom);
@@ -25,28 +25,28 @@ public class PictureViewerUitl {
     }
 
 
-    public static void showPictureViewer(ArrayList<String> urls, String downloadPath, boolean isShowNumber, boolean needDownload,@DrawableRes int placrHolder,Activity context) {
-        showPictureViewer(urls,0,downloadPath,isShowNumber,needDownload,placrHolder,context);
+    public static void showPictureViewer(ArrayList<String> urls, String downloadPath, boolean isShowNumber, boolean needDownload,@DrawableRes int placeHolder,Activity context) {
+        showPictureViewer(urls,0,downloadPath,isShowNumber,needDownload,placeHolder,context);
     }
 
 
     /*
      * @param needDownload  是否需要下载
      */
-    public static void showPictureViewer(ArrayList<String> urls, String downloadPath, boolean needDownload,@DrawableRes int placrHolder, Activity context) {
-        showPictureViewer(urls,downloadPath,true,needDownload,placrHolder,context);
+    public static void showPictureViewer(ArrayList<String> urls, String downloadPath, boolean needDownload,@DrawableRes int placeHolder, Activity context) {
+        showPictureViewer(urls,downloadPath,true,needDownload,placeHolder,context);
     }
 
 
-    public static void showPictureViewer(ArrayList<String> urls, String downloadPath, @DrawableRes int placrHolder, Activity context) {
-        showPictureViewer(urls,downloadPath,true,placrHolder,context);
+    public static void showPictureViewer(ArrayList<String> urls, String downloadPath, @DrawableRes int placeHolder, Activity context) {
+        showPictureViewer(urls,downloadPath,true,placeHolder,context);
     }
 
     /*
      * @param position 设置当前显示的位置
      */
-    public static void showPictureViewer(ArrayList<String> urls, int position, String downloadPath, boolean needDownload,@DrawableRes int placrHolder, Activity context) {
-        showPictureViewer(urls,position,downloadPath,true,needDownload,placrHolder,context);
+    public static void showPictureViewer(ArrayList<String> urls, int position, String downloadPath, boolean needDownload,@DrawableRes int placeHolder, Activity context) {
+        showPictureViewer(urls,position,downloadPath,true,needDownload,placeHolder,context);
     }
 
 

@@ -27,6 +27,6 @@ public class App extends BaseApp {
         SessionHelper.init();
         AVChatKit.init(this);
         //登录失效时打开登录页
-        DataResponseBodyConverter.LOGING_ACTIVITY = LoginActivity.class;
+        DataResponseBodyConverter.LOGIN_ACTIVITY = LoginActivity.class;
     }
 }

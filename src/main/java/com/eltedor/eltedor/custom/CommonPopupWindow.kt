@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 
 /**
  * 通用弹窗：加载布局后依次调用 initView、initEvent（子类在其中通过 contentView 找控件），
- * 点击弹窗外部关闭，showBashOfAnchor 按 LayoutGravity 显示在锚点旁边
+ * 点击弹窗外部关闭，showBasedOnAnchor 按 LayoutGravity 显示在锚点旁边
  */
 abstract class CommonPopupWindow(context: Context, @LayoutRes layoutId: Int, width: Int, height: Int) {
 
@@ -30,7 +30,7 @@ abstract class CommonPopupWindow(context: Context, @LayoutRes layoutId: Int, wid
 
     protected abstract fun initEvent()
 
-    fun showBashOfAnchor(anchor: View, layoutGravity: LayoutGravity, xOff: Int, yOff: Int) {
+    fun showBasedOnAnchor(anchor: View, layoutGravity: LayoutGravity, xOff: Int, yOff: Int) {
         val offset = layoutGravity.getOffset(anchor, popupWindow)
         popupWindow.showAsDropDown(anchor, offset[0] + xOff, offset[1] + yOff)
     }

@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         }
         //开启浮窗权限
         if (!checkFloatPermission(this)) {
-            DialogUtils.getInstance().floatPermissonDialog(this, new DialogUtil.StringCallBack() {
+            DialogUtils.getInstance().floatPermissionDialog(this, new DialogUtil.StringCallBack() {
                 @Override
                 public void onCallBack(String value) {
                     if (value.equals("true")) {

@@ -412,7 +412,7 @@ public class DialogUtils extends DialogUtil {
         return dialog;
     }
 
-    public Dialog floatPermissonDialog(final Context context, final StringCallBack callBack) {
+    public Dialog floatPermissionDialog(final Context context, final StringCallBack callBack) {
         final Dialog dialog = new Dialog(context, R.style.PopDialog);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_float);

@@ -19,7 +19,7 @@ import retrofit2.Converter;
  * 数据解析
  */
 public class DataResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    public static Class<?> LOGING_ACTIVITY;
+    public static Class<?> LOGIN_ACTIVITY;
     public static boolean IS_SHOW_LOGIN = false;
 
     private final Gson gson;
@@ -45,11 +45,11 @@ public class DataResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             }
             if (((BaseBean) t).getCode() != HttpConstants.REQUEST_SUCCESS) {
                 switch (((BaseBean) t).getCode()) {
-                    case HttpConstants.REQUEST_TOKEN_INVLID:
+                    case HttpConstants.REQUEST_TOKEN_INVALID:
                     case HttpConstants.REQUEST_TOKEN_INVLID2:
                         UserConfig.setRequestToken("");
-                        if (LOGING_ACTIVITY != null && !IS_SHOW_LOGIN) {
-                            Intent intent = new Intent(BaseApp.getContext(), LOGING_ACTIVITY);
+                        if (LOGIN_ACTIVITY != null && !IS_SHOW_LOGIN) {
+                            Intent intent = new Intent(BaseApp.getContext(), LOGIN_ACTIVITY);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             BaseApp.getContext().startActivity(intent);
                         }

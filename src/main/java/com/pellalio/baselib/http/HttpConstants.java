@@ -14,6 +14,6 @@ public class HttpConstants {
     public static final int REQUEST_SUCCESS = 200;
     public static final int REQUEST_FAIL = 404;
     public static final int REQUEST_ERROR = 500;
-    public static final int REQUEST_TOKEN_INVLID = 598;
+    public static final int REQUEST_TOKEN_INVALID = 598;
     public static final int REQUEST_TOKEN_INVLID2 = 599;
 }

@@ -5,7 +5,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit 单例：getApiHelper 走服务器接口（检查 code），getRegrofit2 用普通 Gson 解析第三方接口
+ * Retrofit 单例：getApiHelper 走服务器接口（检查 code），getRetrofit2 用普通 Gson 解析第三方接口
  */
 public class RetrofitHelper {
     /**
@@ -53,7 +53,7 @@ public class RetrofitHelper {
         return apiHelper;
     }
 
-    public Retrofit getRegrofit2() {
+    public Retrofit getRetrofit2() {
         if (retrofit2 == null) {
             retrofit2 = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())

@@ -80,14 +80,14 @@ public class DialogUtil {
     }
 
     //展示警告信息，不带取消按钮
-    public Dialog getDialog(Context context, String title, String msg, String confrim, CallBack callBack) {
+    public Dialog getDialog(Context context, String title, String msg, String confirm, CallBack callBack) {
         final Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_confirm);
         dialog.findViewById(R.id.bt_cancel).setVisibility(View.GONE);
         dialog.findViewById(R.id.bt_cancel).setOnClickListener(v->dialog.dismiss());
         Button bt_confirm = (Button) dialog.findViewById(R.id.bt_confirm);
-        bt_confirm.setText(confrim);
+        bt_confirm.setText(confirm);
         bt_confirm.setOnClickListener(v-> {
                 callBack.onCallBack();
                 dialog.dismiss();

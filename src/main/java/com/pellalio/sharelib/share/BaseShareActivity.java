@@ -447,13 +447,13 @@ public abstract class BaseShareActivity extends BaseActivity implements
             String[] resultParams = result.split(";");
             for (String resultParam : resultParams) {
                 if (resultParam.startsWith("resultStatus")) {
-                    resultStatus = gatValue(resultParam, "resultStatus");
+                    resultStatus = getValue(resultParam, "resultStatus");
                 }
                 if (resultParam.startsWith("result")) {
-                    this.result = gatValue(resultParam, "result");
+                    this.result = getValue(resultParam, "result");
                 }
                 if (resultParam.startsWith("memo")) {
-                    memo = gatValue(resultParam, "memo");
+                    memo = getValue(resultParam, "memo");
                 }
             }
         }
@@ -464,7 +464,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                     + "};result={" + result + "}";
         }
 
-        private String gatValue(String content, String key) {
+        private String getValue(String content, String key) {
             String prefix = key + "={";
             return content.substring(content.indexOf(prefix) + prefix.length(),
                     content.lastIndexOf("}"));
@@ -554,7 +554,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                         RxJavaHelper.getInstance()
                                 .toSubscribe(
                                         RetrofitHelper.getInstance()
-                                                .getRegrofit2()
+                                                .getRetrofit2()
                                                 .create(Requester.class)
                                                 .getAuthInfo(
                                                         wechatUrl() + "sns/oauth2/access_token",
@@ -577,7 +577,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                                         .toSubscribe(
                                                                 RetrofitHelper
                                                                         .getInstance()
-                                                                        .getRegrofit2()
+                                                                        .getRetrofit2()
                                                                         .create(Requester.class)
                                                                         .getUserInfo(
                                                                                 wechatUrl() + "sns/userinfo",
@@ -609,7 +609,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                         break;
                     }else if(wechatResp instanceof SendMessageToWX.Resp){//微信分享
                         LogUtil.e("tete","44444");
-                        onShareSucess();
+                        onShareSuccess();
                         break;
                     }else if(wechatResp instanceof PayResp){
                         onWechatPaySuccess();
@@ -627,17 +627,17 @@ public abstract class BaseShareActivity extends BaseActivity implements
             switch (weiboShareResp.errCode){
                 case WBConstants.ErrorCode.ERR_OK:
                     LogUtil.e("tete","66666");
-                    onShareSucess();
+                    onShareSuccess();
                     break;
                 case WBConstants.ErrorCode.ERR_CANCEL:
                     LogUtil.e("tete","55555");
                     showWarmToast("微博分享取消");
-                    onShareSucess();
+                    onShareSuccess();
                     break;
                 case WBConstants.ErrorCode.ERR_FAIL:
                     LogUtil.e("tete","4444");
                     showWarmToast("微博分享失败");
-                    onShareSucess();
+                    onShareSuccess();
                     break;
             }
             weiboShareResp = null;
@@ -712,7 +712,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
                                              @Query("openid") String openId);
     }
 
-    protected void onShareSucess() {
+    protected void onShareSuccess() {
 
         LogUtil.e("tete","1111111");
         RxJavaHelper.getInstance().toSubscribe(RetrofitHelper.getInstance().getApiHelper().share(),
@@ -821,14 +821,14 @@ public abstract class BaseShareActivity extends BaseActivity implements
         public void onComplete(Object response) {
             LogUtil.e("tete","333333");
 
-            onShareSucess();
+            onShareSuccess();
         }
 
         public void onError(UiError e) {
             LogUtil.e("tete","7777");
 
             showWarmToast("qq分享错误");
-            onShareSucess();
+            onShareSuccess();
 
         }
 
@@ -836,7 +836,7 @@ public abstract class BaseShareActivity extends BaseActivity implements
             LogUtil.e("tete","88888");
 
             ToastUtil.getInstance().showShortToast("qq分享取消");
-            onShareSucess();
+            onShareSuccess();
         }
     };
 

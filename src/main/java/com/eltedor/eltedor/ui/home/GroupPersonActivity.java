@@ -264,7 +264,7 @@ public class GroupPersonActivity extends BaseActivity<GroupPersonContract.Presen
 
                         }
                     };
-                    window.showBashOfAnchor(view, new LayoutGravity(LayoutGravity.ALIGN_LEFT), 0, 0);
+                    window.showBasedOnAnchor(view, new LayoutGravity(LayoutGravity.ALIGN_LEFT), 0, 0);
                     // Kept so onStop can close the popup if the activity stops while it is open.
                     windowInstance = window.getPopupWindow();
                 } else if (view.getId() == R.id.photo_iv) {

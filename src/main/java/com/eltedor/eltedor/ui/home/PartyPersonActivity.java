@@ -183,7 +183,7 @@ public class PartyPersonActivity extends BaseActivity<PartyPersonContract.Presen
                         protected void initEvent() {
 
                         }
-                    }.showBashOfAnchor(view, new LayoutGravity(LayoutGravity.ALIGN_LEFT), 0, 0);
+                    }.showBasedOnAnchor(view, new LayoutGravity(LayoutGravity.ALIGN_LEFT), 0, 0);
 
                 } else if (view.getId() == R.id.cl) {
                     // Tapping the row body opens that member's profile, keyed by "user_id".

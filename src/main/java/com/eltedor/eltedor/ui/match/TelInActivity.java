@@ -38,7 +38,7 @@ public class TelInActivity extends BaseActivity<TelOutContract.Presenter> implem
     /**
      * Source codes passed to incomingCall and stored under KEY_SOURCE.
      */
-    public static final int FROM_BROADCASTRECEIVERR = 0;
+    public static final int FROM_BROADCASTRECEIVER = 0;
     public static final int FROM_INTERNAL = 1;
     public static final int FROM_UNKNOWN = -1;
     private static boolean needFinish = true;

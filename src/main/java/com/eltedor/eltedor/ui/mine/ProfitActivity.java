@@ -53,7 +53,7 @@ public class ProfitActivity extends BaseActivity<ProfitContract.Presenter> imple
      */
     private String inCome;
     /**
-     * Index of the selected channel: 0 for Alipay and 1 for WeChat. changPay turns it into the
+     * Index of the selected channel: 0 for Alipay and 1 for WeChat. changePay turns it into the
      * checkmark icons.
      */
     private int payCode = 0;
@@ -105,14 +105,14 @@ public class ProfitActivity extends BaseActivity<ProfitContract.Presenter> imple
             case R.id.pay_zfb_btn:
                 payCode = 0;
                 payType = "zfb";
-                changPay(payCode);
+                changePay(payCode);
                 break;
             //微信
             case R.id.pay_weichat_iv:
             case R.id.pay_wx_btn:
                 payCode = 1;
                 payType = "wx";
-                changPay(payCode);
+                changePay(payCode);
                 break;
             //提现
             case R.id.withdraw_btn:
@@ -178,7 +178,7 @@ public class ProfitActivity extends BaseActivity<ProfitContract.Presenter> imple
     /**
      * 选择支付渠道
      */
-    private void changPay(int index) {
+    private void changePay(int index) {
         // Both icons are first reset to unchecked, so exactly one checkmark shows. An index other
         // than 0 or 1 would leave both unchecked.
         icZfb.setImageResource(R.mipmap.icon_duigou_un);

@@ -148,14 +148,14 @@ public class RechargeActivity extends BaseActivity<RechargeContract.Presenter> i
             case R.id.pay_zfb_btn:
                 payCode = 0;
                 payType = "zfb";
-                changPay(payCode);
+                changePay(payCode);
                 break;
             //微信
             case R.id.pay_weichat_iv:
             case R.id.pay_wx_btn:
                 payCode = 1;
                 payType = "wx";
-                changPay(payCode);
+                changePay(payCode);
                 break;
             case R.id.agree_iv:
                 if (isSelect) {
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity<RechargeContract.Presenter> i
     /**
      * 选择支付渠道
      */
-    private void changPay(int index) {
+    private void changePay(int index) {
         // Both checkmarks are cleared first, so only the channel for index 0 or 1 ends up checked.
         icZfb.setImageResource(R.mipmap.icon_duigou_un);
         icWeChat.setImageResource(R.mipmap.icon_duigou_un);

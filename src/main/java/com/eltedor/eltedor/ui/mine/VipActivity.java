@@ -178,13 +178,13 @@ public class VipActivity extends BaseActivity<VipContract.Presenter> implements 
             case R.id.pay_zfb_btn:
                 payCode = 0;
                 payType = "zfb";
-                changPay(payCode);
+                changePay(payCode);
                 break;
             case R.id.pay_wx_btn:
             case R.id.pay_weichat_iv:
                 payCode = 1;
                 payType = "wx";
-                changPay(payCode);
+                changePay(payCode);
                 break;
             case R.id.pay_btn:
                 // Sends the id of the plan at index type. The payment channel is not sent here; it
@@ -318,7 +318,7 @@ public class VipActivity extends BaseActivity<VipContract.Presenter> implements 
     /**
      * @param i 0: 支付宝 1: 微信
      */
-    private void changPay(int i) {
+    private void changePay(int i) {
         // Same reset-then-mark pattern: both check icons go back to unselected, and only the
         // chosen channel gets the selected mark.
         icZfb.setImageResource(R.mipmap.icon_duigou_un);

@@ -121,7 +121,7 @@ public class AVChatVideoUI implements View.OnClickListener {
     private boolean isLocalVideoOff = false; // 本地是否关闭了摄像头
     private boolean localPreviewInSmallSize = true; // 本地摄像头预览显示在小屏幕
     private boolean isRecordWarning = false; // 录音failed
-    private boolean isInReceiveing = false; // 接受者接听中
+    private boolean isInReceiving = false; // 接受者接听中
     private int topRootHeight = 0; // 顶部高度
     private int bottomRootHeight = 0; // 底部高度
     private boolean isReleasedVideo = false;
@@ -589,7 +589,7 @@ public class AVChatVideoUI implements View.OnClickListener {
         if (time != null) {
             time.stop();
         }
-        mHandle.removeCallbacks(timeRunable);
+        mHandle.removeCallbacks(timeRunnable);
         countDownTimer.cancel();
         countDownTimer1.cancel();
     }
@@ -659,8 +659,8 @@ public class AVChatVideoUI implements View.OnClickListener {
         findVideoViews();
         currentMinute = 0;
         videoRoot.setVisibility(View.GONE);
-        mHandle.removeCallbacks(timeRunable);
-        mHandle.postDelayed(timeRunable, 1000);
+        mHandle.removeCallbacks(timeRunnable);
+        mHandle.postDelayed(timeRunnable, 1000);
         RxJavaHelper.getInstance().toSubscribe(
                 RetrofitHelper.getInstance().getApiHelper().getGift(),
                 new DataCallback<GiftListBean>() {
@@ -879,7 +879,7 @@ public class AVChatVideoUI implements View.OnClickListener {
                 doRefuseCall();
                 break;
             case R.id.ok_cl:
-                if (isInReceiveing || avChatController.isCallEstablish.get()) {
+                if (isInReceiving || avChatController.isCallEstablish.get()) {
                     Toast.makeText(context, R.string.avchat_in_switch, Toast.LENGTH_SHORT).show();
                 } else {
                     RxJavaHelper.getInstance().toSubscribe(
@@ -1202,7 +1202,7 @@ public class AVChatVideoUI implements View.OnClickListener {
     int currentMinute = 0;
     Handler mHandle = new Handler();
 
-    private Runnable timeRunable = new Runnable() {
+    private Runnable timeRunnable = new Runnable() {
         @Override
         public void run() {
             currentSecond++;//从0开始
@@ -1322,18 +1322,18 @@ public class AVChatVideoUI implements View.OnClickListener {
     }
 
     private void doReceiveCall() {
-        isInReceiveing = true;
+        isInReceiving = true;
         shouldEnableToggle = true;
         avChatController.receive(AVChatType.VIDEO, new AVChatControllerCallback<Void>() {
             @Override
             public void onSuccess(Void v) {
-                isInReceiveing = false;
+                isInReceiving = false;
                 canSwitchCamera = true;
             }
 
             @Override
             public void onFailed(int code, String errMsg) {
-                isInReceiveing = false;
+                isInReceiving = false;
                 closeSession();
             }
         });
