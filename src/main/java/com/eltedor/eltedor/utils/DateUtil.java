@@ -188,11 +188,11 @@ public class DateUtil {
     public static String stampToHourAndMinute(long timestamp) {
         Calendar thatDay = Calendar.getInstance();
         thatDay.setTimeInMillis(timestamp * 1000L);
-        String minite = thatDay.get(Calendar.MINUTE) < 10 ? "0" + thatDay.get(Calendar.MINUTE) : String.valueOf(thatDay.get(Calendar.MINUTE));
+        String minute = thatDay.get(Calendar.MINUTE) < 10 ? "0" + thatDay.get(Calendar.MINUTE) : String.valueOf(thatDay.get(Calendar.MINUTE));
         StringBuilder sb = new StringBuilder();
         sb.append(thatDay.get(Calendar.HOUR_OF_DAY));
         sb.append(":");
-        sb.append(minite);
+        sb.append(minute);
         String date = sb.toString();
 
         return date;
@@ -363,16 +363,16 @@ public class DateUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time * 1000L);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
-        int minite = cal.get(Calendar.MINUTE);
+        int minute = cal.get(Calendar.MINUTE);
         String hourStr = String.valueOf(hour);
-        String minStr = String.valueOf(minite);
+        String minStr = String.valueOf(minute);
         StringBuilder sb = new StringBuilder();
         if (hour < 10) {
             sb.append("0");
         }
         sb.append(hourStr);
         sb.append(":");
-        if (minite < 10) {
+        if (minute < 10) {
             sb.append("0");
         }
         sb.append(minStr);
@@ -683,8 +683,8 @@ public static String houseTime(int time){
         return false;
     }
 
-    public static String getWeek(int wek) {
-        switch (wek) {
+    public static String getWeek(int week) {
+        switch (week) {
             case 1:
                 return "Sun";
             case 2:

@@ -76,8 +76,8 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
         if (shareTransition!=null){
             followDynamicFragment.setShareClickListener(new FollowDynamicFragment.OnShareClickListener() {
                 @Override
-                public void onShare(int type, String avatar, String cover, String nikeName, String title, boolean isRecommend) {
-                    shareTransition.onShare(type,avatar,  cover , nikeName , title , isRecommend);
+                public void onShare(int type, String avatar, String cover, String nickName, String title, boolean isRecommend) {
+                    shareTransition.onShare(type,avatar,  cover , nickName , title , isRecommend);
                 }
             });
         }
@@ -162,7 +162,7 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
     }
     public interface OnShareTransition{
         public void onShare( int type,String avatar,String cover ,
-                             String nikeName , String title ,boolean follow);
+                             String nickName , String title ,boolean follow);
     }
 
     public OnShareTransition getShareTransition() {

@@ -267,8 +267,8 @@ public class GroupDynamicActivity extends BaseActivity<GroupDynamicContract.Pres
     /**
      * Builds the share title by placing the author's nickname inside a fixed phrase.
      */
-    private String shareTitle(String nickie) {
-        return "来自" + nickie + "的动态分享";
+    private String shareTitle(String nickname) {
+        return "来自" + nickname + "的动态分享";
     }
 
     private String shareSummary(String content) {

@@ -63,7 +63,7 @@ public class HomeDynamicFragment extends BaseFragment<HomeDynamicContract.Presen
     }
 
     @Override
-    protected void initView(@NotNull View view, @Nullable Bundle savInsta) {
+    protected void initView(@NotNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         initView();
     }

@@ -80,11 +80,11 @@ public class RecordMediaActivity extends BaseActivity<AboutContract.Presenter> i
         // unchecking shows the same text prefixed with 取消.
         RecordMediaAdapter.OnChooseListener listener = new RecordMediaAdapter.OnChooseListener() {
             @Override
-            public void chooseListener(boolean isCheck, int groupPosition, int positon) {
+            public void chooseListener(boolean isCheck, int groupPosition, int position) {
                 if (isCheck) {
-                    ToastUtil.getInstance().showShortToast("选中第" + groupPosition + "组第" + positon + "个");
+                    ToastUtil.getInstance().showShortToast("选中第" + groupPosition + "组第" + position + "个");
                 } else {
-                    ToastUtil.getInstance().showShortToast("取消选中第" + groupPosition + "组第" + positon + "个");
+                    ToastUtil.getInstance().showShortToast("取消选中第" + groupPosition + "组第" + position + "个");
                 }
             }
         };

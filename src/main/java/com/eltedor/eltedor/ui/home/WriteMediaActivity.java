@@ -299,16 +299,16 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                     // completion callback, after the URLs exist.
                     QiniuUploadUtil.getInstance().upload(8, file, new QiniuUploadUtil.UploadCallBack() {
                         @Override
-                        public void uploadComplete(boolean isSuccess, List<String> reses) {
+                        public void uploadComplete(boolean isSuccess, List<String> urls) {
                             // Joins the URLs and trims the final separator, e.g. [a, b] gives
                             // "a||b||" and then "a||b".
                             image = "";
-                            if (reses.isEmpty()) {
+                            if (urls.isEmpty()) {
                                 hideLoading();
                                 return;
                             }
-                            for (int i = 0; i < reses.size(); i++) {
-                                image += reses.get(i) + "||";
+                            for (int i = 0; i < urls.size(); i++) {
+                                image += urls.get(i) + "||";
                             }
                             image = image.substring(0, image.length() - 2);
                             LogUtil.e("tete", image);
@@ -349,9 +349,9 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                     // keeps that order.
                     QiniuUploadUtil.getInstance().upload(8, file, new QiniuUploadUtil.UploadCallBack() {
                         @Override
-                        public void uploadComplete(boolean isSuccess, List<String> reses) {
-                            if (reses != null && reses.size() != 0 && metadataRetriever != null) {
-                                video = reses.get(0);
+                        public void uploadComplete(boolean isSuccess, List<String> urls) {
+                            if (urls != null && urls.size() != 0 && metadataRetriever != null) {
+                                video = urls.get(0);
                                 LogUtil.e("tete22", video);
                                 List<File> f = new ArrayList<>();
                                 // The cover is the frame metadataRetriever returns for its current
@@ -360,12 +360,12 @@ public class WriteMediaActivity extends BaseActivity<WriteMediaContract.Presente
                                 f.add((FileUtil.getInstance().saveBitmap(String.valueOf(new Date().getTime()), metadataRetriever.getFrameAtTime())));
                                 QiniuUploadUtil.getInstance().upload(8, f, new QiniuUploadUtil.UploadCallBack() {
                                     @Override
-                                    public void uploadComplete(boolean isSuccess, List<String> reses) {
-                                        if (reses.isEmpty()) {
+                                    public void uploadComplete(boolean isSuccess, List<String> urls) {
+                                        if (urls.isEmpty()) {
                                             hideLoading();
                                             return;
                                         }
-                                        videoImg = reses.get(0);
+                                        videoImg = urls.get(0);
                                         LogUtil.e("tete2222", videoImg);
                                         if ("".equals(userId)) {
                                             hideLoading();

@@ -314,12 +314,12 @@ public class BindUserInfoActivity extends BaseActivity<BindUserInfoContract.Pres
      * going back from InterestTabActivity does not return here.
      */
     @Override
-    public void userInfo(@NotNull UserBean desp) {
-        UserConfig.setSpName(desp.getNickname());
-        UserConfig.setSpAvatar(desp.getAvatar());
-        UserConfig.setSpBirth(desp.getBirthday());
-        UserConfig.setSpGender(desp.getGender());
-        UserConfig.setSpCategory(desp.getCategory());
+    public void userInfo(@NotNull UserBean data) {
+        UserConfig.setSpName(data.getNickname());
+        UserConfig.setSpAvatar(data.getAvatar());
+        UserConfig.setSpBirth(data.getBirthday());
+        UserConfig.setSpGender(data.getGender());
+        UserConfig.setSpCategory(data.getCategory());
         startActivity(InterestTabActivity.class);
         finish();
     }
