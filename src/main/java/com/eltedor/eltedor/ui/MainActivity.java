@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         receiver = new UnReaderMsgReceiver();
         //创建过滤器并指定广播
         intentFilter = new IntentFilter();
-        intentFilter.addAction(UnReaderMsgReceiver.RECEIVER_PACKPAGE);
+        intentFilter.addAction(UnReaderMsgReceiver.RECEIVER_ACTION);
         //注册广播
         registerReceiver(receiver, intentFilter);
         //设置回调
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     }
 
     private void change2Home() {
-        sendBroadcast(new Intent(HomeNoticeReceiver.RECEIVER_PACKPAGE));
+        sendBroadcast(new Intent(HomeNoticeReceiver.RECEIVER_ACTION));
         switchContentHideCurrent(MainActivity.this, mCurrentContent, homeFragment == null ? homeFragment = new HomeFragment() : homeFragment, R.id.content_activity_main);
         if (homeFragment.getPresenter() == null) {
             new HomePresenter(homeFragment);

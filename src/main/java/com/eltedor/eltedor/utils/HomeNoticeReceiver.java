@@ -8,7 +8,7 @@ import android.content.Intent;
  * 首页公告刷新广播：收到后回调 GetNotice.getMsg（首页重新获取公告）
  */
 public class HomeNoticeReceiver extends BroadcastReceiver {
-    public static final String RECEIVER_PACKPAGE = "com.eltedor.eltedor.HOME_NOTICE";
+    public static final String RECEIVER_ACTION = "com.eltedor.eltedor.HOME_NOTICE";
 
     private GetNotice getNotice;
 
@@ -22,7 +22,7 @@ public class HomeNoticeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (getNotice != null && RECEIVER_PACKPAGE.equals(intent.getAction())) {
+        if (getNotice != null && RECEIVER_ACTION.equals(intent.getAction())) {
             getNotice.getMsg();
         }
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
  * 未读消息数广播：extra COUNT 为未读数（字符串），收到后回调 UnReaderMessage.getMsg（首页底部角标）
  */
 public class UnReaderMsgReceiver extends BroadcastReceiver {
-    public static final String RECEIVER_PACKPAGE = "com.eltedor.eltedor.UNREAD_MSG";
+    public static final String RECEIVER_ACTION = "com.eltedor.eltedor.UNREAD_MSG";
     public static final String COUNT = "count";
 
     private UnReaderMessage unReaderMessage;
@@ -23,7 +23,7 @@ public class UnReaderMsgReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (unReaderMessage != null && RECEIVER_PACKPAGE.equals(intent.getAction())) {
+        if (unReaderMessage != null && RECEIVER_ACTION.equals(intent.getAction())) {
             String count = intent.getStringExtra(COUNT);
             unReaderMessage.getMsg(count == null ? "" : count);
         }

@@ -104,7 +104,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
     public void initReceiver(){
         receiver = new HomeNoticeReceiver();
         intentFilter = new IntentFilter();
-        intentFilter.addAction(receiver.RECEIVER_PACKPAGE);
+        intentFilter.addAction(receiver.RECEIVER_ACTION);
         getActivity().registerReceiver(receiver,intentFilter);
         receiver.setMessage(this);
     }

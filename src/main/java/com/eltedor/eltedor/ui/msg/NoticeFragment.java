@@ -448,7 +448,7 @@ public class NoticeFragment extends BaseFragment<NoticeContract.Presenter> imple
                 for (RecentContact contact : recentContacts) {
                     unread += contact.getUnreadCount();
                 }
-                mActivity.sendBroadcast(new Intent(UnReaderMsgReceiver.RECEIVER_PACKPAGE).putExtra(UnReaderMsgReceiver.COUNT, String.valueOf(unread)));
+                mActivity.sendBroadcast(new Intent(UnReaderMsgReceiver.RECEIVER_ACTION).putExtra(UnReaderMsgReceiver.COUNT, String.valueOf(unread)));
 
                 }
         });
