@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.eltedor.eltedor.R;
-import com.eltedor.eltedor.base.BaseActivity;
 import com.eltedor.eltedor.base.BaseFragment;
 import com.eltedor.eltedor.contract.FollowContract;
 import com.eltedor.eltedor.presenter.FollowDynamicPresenter;
@@ -69,7 +68,7 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
         if (followDynamicFragment==null){
             followDynamicFragment = new FollowDynamicFragment() ;
         }
-            switchContentHideCurrent(mActivity , mCurrentContent,followDynamicFragment , R.id.content_activity_follow);
+            switchContentHideCurrent(mCurrentContent,followDynamicFragment , R.id.content_activity_follow);
         if (followDynamicFragment.getPresenter() == null){
             new FollowDynamicPresenter(followDynamicFragment);
         }
@@ -93,7 +92,7 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
         if (followRecommendFragment==null){
             followRecommendFragment = new FollowRecommendFragment() ;
         }
-            switchContentHideCurrent(mActivity , mCurrentContent,followRecommendFragment , R.id.content_activity_follow);
+            switchContentHideCurrent(mCurrentContent,followRecommendFragment , R.id.content_activity_follow);
         if (followRecommendFragment.getPresenter() == null){
             new FollowRecommendPresenter(followRecommendFragment);
         }
@@ -102,7 +101,7 @@ public class FollowFragment extends BaseFragment<FollowContract.Presenter> imple
 
 
 
-    private void switchContentHideCurrent(BaseActivity     activity,BaseFragment currentContent, BaseFragment toContent , int resId) {
+    private void switchContentHideCurrent(BaseFragment currentContent, BaseFragment toContent , int resId) {
         if (currentContent == null) {
             mCurrentContent = toContent;
             if (!toContent.isAdded()) {

@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pellalio.baselib.util.GlideUtil;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.adapter.home.AdvertiserAdapter;
-import com.eltedor.eltedor.base.BaseActivity;
 import com.eltedor.eltedor.base.BaseFragment;
 import com.eltedor.eltedor.contract.HomeContract;
 import com.eltedor.eltedor.model.HomepageStoreBean;
@@ -173,7 +172,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
             contentFragment = new HomeDynamicFragment();
             this.homeDynamicFragment = contentFragment;
         }
-        switchContentHideCurrent(mActivity, this.mCurrentContent, contentFragment, R.id.content_activity_home);
+        switchContentHideCurrent(this.mCurrentContent, contentFragment, R.id.content_activity_home);
 
         if (contentFragment.getPresenter() == null) {
             new HomeDynamicPresenter(contentFragment);
@@ -206,7 +205,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
             contentFragment = new HomePersonFragment();
             this.homePersonFragment = contentFragment;
         }
-        switchContentHideCurrent(mActivity, this.mCurrentContent, contentFragment, R.id.content_activity_home);
+        switchContentHideCurrent(this.mCurrentContent, contentFragment, R.id.content_activity_home);
         if (contentFragment.getPresenter() == null) {
             new HomePersonPresenter(contentFragment);
         }
@@ -225,7 +224,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
             contentFragment = new HomeGroupFragment();
             this.homeGroupFragment = contentFragment;
         }
-        switchContentHideCurrent(mActivity, this.mCurrentContent, contentFragment, R.id.content_activity_home);
+        switchContentHideCurrent(this.mCurrentContent, contentFragment, R.id.content_activity_home);
         if (contentFragment.getPresenter() == null) {
             new HomeGroupPresenter(contentFragment);
         }
@@ -238,7 +237,7 @@ public class HomeFragment  extends BaseFragment<HomeContract.Presenter> implemen
      *
      * @param target 即将切换成为的Fragment，也就是被显示的
      */
-    private void switchContentHideCurrent(BaseActivity mActivity, BaseFragment current, BaseFragment target, int container) {
+    private void switchContentHideCurrent(BaseFragment current, BaseFragment target, int container) {
         if (mCurrentContent == null) {
             this.mCurrentContent = target;
             if (!target.isAdded()) {

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.eltedor.eltedor.R;
-import com.eltedor.eltedor.base.BaseActivity;
 import com.eltedor.eltedor.base.BaseFragment;
 import com.eltedor.eltedor.contract.MsgContract;
 import com.eltedor.eltedor.presenter.ConversationPresenter;
@@ -81,7 +80,7 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
             noticeFragment = (NoticeFragment) getChildFragmentManager().findFragmentByTag(NoticeFragment.class.getSimpleName());
         }
         BaseFragment fragment = noticeFragment == null ? noticeFragment = new NoticeFragment() : noticeFragment;
-        switchContentHideCurrent(mActivity, mCurrentContent, fragment, R.id.content_activity_msg);
+        switchContentHideCurrent(mCurrentContent, fragment, R.id.content_activity_msg);
     }
 
     /**
@@ -93,7 +92,7 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
             conversationFragment = (ConversationFragment) getChildFragmentManager().findFragmentByTag(ConversationFragment.class.getSimpleName());
         }
         BaseFragment fragment = conversationFragment == null ? conversationFragment = new ConversationFragment() : conversationFragment;
-        switchContentHideCurrent(mActivity, mCurrentContent, fragment, R.id.content_activity_msg);
+        switchContentHideCurrent(mCurrentContent, fragment, R.id.content_activity_msg);
         // Constructs a ConversationPresenter for the fragment when it has none yet.
         if (conversationFragment.getPresenter() == null){
             new ConversationPresenter(conversationFragment);
@@ -101,8 +100,7 @@ public class MsgFragment extends BaseFragment<MsgContract.Presenter> implements 
     }
 
 
-    private void switchContentHideCurrent(BaseActivity activity,
-                                          BaseFragment from, BaseFragment to, int containerId) {
+    private void switchContentHideCurrent(BaseFragment from, BaseFragment to, int containerId) {
         // On the first switch there is nothing to hide, so the target is only added (or shown,
         // when this fragment's manager restored it).
         if (null == from) {
