@@ -1246,7 +1246,6 @@ public class AVChatVideoUI implements View.OnClickListener {
             RechargeAdapter adapter = new RechargeAdapter(context, mDataList1, i);
             gridView.setAdapter(adapter);
             arr1[i] = adapter;
-            final int pageIndex = i;
             //添加item点击监听
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -1257,7 +1256,7 @@ public class AVChatVideoUI implements View.OnClickListener {
                     Toast.makeText(context, "点击位置position：" + position + "..id:" + id, Toast.LENGTH_SHORT).show();
                     for (int i = 0; i < mDataList.size(); i++) {
                     }
-                    int index = pageIndex * pageSize1 + position;
+                    int index = (int) id;
                     if (mDataList1.get(index).getSelect() == 0) {
                         mDataList1.get(index).setSelect(1);
                     } else {
