@@ -23,7 +23,8 @@ public class ForPushBean extends BaseBean {
      */
     public static class DataBean {
         private int num;//序号(本地)
-        private String id;//用户id(也是视频id)
+        private String id;//用户id(视频推荐时为视频id)
+        private String user_id;//视频发布者id(视频推荐)
         private String avatar;//头像
         private String nickname;//昵称
         private String sign;//签名
@@ -55,6 +56,14 @@ public class ForPushBean extends BaseBean {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
         }
 
         public String getAvatar() {

@@ -16,6 +16,7 @@ import com.eltedor.eltedor.AppRun;
 import com.eltedor.eltedor.R;
 import com.eltedor.eltedor.SessionHelper;
 import com.eltedor.eltedor.TestBackend;
+import com.eltedor.eltedor.model.VideoInfoData;
 import com.eltedor.eltedor.ui.home.GroupSettingActivity;
 import com.eltedor.eltedor.ui.msg.ForPushActivity;
 import com.eltedor.eltedor.ui.msg.NoticeMsgActivity;
@@ -103,6 +104,18 @@ public class PushJobsTest {
         Activity pushed = Robolectric.buildActivity(ForPushActivity.class, open).setup().get();
         TestBackend.await(() -> AppRun.texts(pushed).contains("推荐的乙"));
         assertTrue(AppRun.texts(pushed).contains("推荐的乙"));
+    }
+
+    @Test
+    public void aPushedVideoOpensWithItsUploader() throws Exception {
+        String[] uploader = AppRun.account("13500000106", "发视频的丙", "0");
+        AppRun.as(uploader[0], () -> AppRun.api().createVideoDynamic(1, 0, "推荐视频", "files/v.jpg", "files/v.mp4").blockingFirst());
+        AppRun.signIn("13500000107", "甲");
+        runPushServices();
+        Activity pushed = Robolectric.buildActivity(ForPushActivity.class, notificationOf("{\"type\":2}")).setup().get();
+        AppRun.row(pushed.findViewById(R.id.hit_recycler), 0).performClick();
+        VideoInfoData video = (VideoInfoData) shadowOf(pushed).getNextStartedActivity().getBundleExtra("result").getSerializable("push");
+        assertEquals(uploader[1], video.getUpUserId());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class ForPushActivity extends BaseActivity<ForPushContract.Presenter>
             } else {//打开视频播放
                 VideoInfoData infoData = new VideoInfoData();
                 infoData.setVideoId(data.getId());
-                infoData.setUpUserId(data.getId());
+                infoData.setUpUserId(data.getUser_id());
                 infoData.setNickName(data.getNickname());
                 infoData.setHeaderImage(data.getAvatar());
                 infoData.setVideoUrl(data.getVideo());
