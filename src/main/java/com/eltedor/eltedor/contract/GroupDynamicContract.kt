@@ -7,7 +7,7 @@ import com.eltedor.eltedor.model.NearlyDynamicBean
 interface GroupDynamicContract {
 
     interface View : BaseView<Presenter> {
-        fun getGroupDynamic(data: NearlyDynamicBean)
+        fun getGroupDynamic(data: NearlyDynamicBean?)
         fun follow()
         fun like()
         fun unLike()

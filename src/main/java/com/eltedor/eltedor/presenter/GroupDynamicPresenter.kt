@@ -60,6 +60,7 @@ class GroupDynamicPresenter(private var view: GroupDynamicContract.View): GroupD
                             }
 
                             override fun onErrors(e: String) {
+                                view.getGroupDynamic(null)
                             }
 
                         })

@@ -412,13 +412,24 @@ public class GroupJobsTest {
     public void theGroupFeedShowsMembersPosts() throws Exception {
         Activity main = AppRun.signIn("15100000012", "看动态");
         String[] owner = account("15100000112", "群主", "1");
-        as(owner[0], () -> api().createTextDynamic(2, 0, "群主的动态").blockingFirst());
-        group(owner[0], "动态群", me());
+        as(owner[0], () -> {
+            for (int i = 1; i <= 20; i++) api().createTextDynamic(2, 0, "群主的第" + i + "条").blockingFirst();
+            return api().createTextDynamic(2, 0, "群主的动态").blockingFirst();
+        });
+        String[] g = group(owner[0], "动态群", me());
         Activity chat = chat(main);
         clickText(chat, "动态");
         Activity feed = AppRun.next(chat);
         TestBackend.await(() -> AppRun.texts(feed).contains("群主的动态"));
         assertTrue(AppRun.texts(feed).contains("群主的动态"));
+        // the group is disbanded before the next page: the footer offers to try again
+        as(owner[0], () -> api().deleteGroup(g[0]).blockingFirst());
+        RecyclerView rv = feed.findViewById(R.id.dynamic_rv);
+        int footer = rv.getAdapter().getItemCount() - 1;
+        rv.scrollToPosition(footer);
+        TestBackend.await(() -> rv.findViewHolderForAdapterPosition(footer) != null
+                && "加载失败，点击重试".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(footer).itemView).getText()));
+        assertEquals("加载失败，点击重试", ((TextView) rv.findViewHolderForAdapterPosition(footer).itemView).getText().toString());
     }
 
     @Test

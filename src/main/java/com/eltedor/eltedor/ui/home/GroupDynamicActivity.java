@@ -293,7 +293,15 @@ public class GroupDynamicActivity extends BaseActivity<GroupDynamicContract.Pres
     }
 
     @Override
-    public void getGroupDynamic(@NotNull NearlyDynamicBean dynamicBean) {
+    public void getGroupDynamic(@Nullable NearlyDynamicBean dynamicBean) {
+        // A failed request (null) takes the page back, so tapping the footer asks for it again.
+        if (dynamicBean == null) {
+            if (page > 0) {
+                page--;
+            }
+            adapter.loadMoreFail();
+            return;
+        }
         // Page 0 replaces the adapter data and clears mDatas, so both lists restart together;
         // later pages append to both.
         if (page == 0) {
