@@ -532,7 +532,7 @@ public class DateUtil {
 public static String houseTime(int time){
     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd", Locale.getDefault());
-    SimpleDateFormat sdf3 = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    SimpleDateFormat sdf3 = new SimpleDateFormat("HH:mm", Locale.getDefault());
     String strTime1 = sdf1.format(new Date());
     // 今天零点的秒级时间戳
     long currentTime=  DateUtil.getStringToDate(strTime1,"yyyy-MM-dd");
